@@ -1,0 +1,31 @@
+package com.calculator.engine.token;
+
+/**
+ * Enumeration of operators.
+ */
+public enum Operator implements Token
+{
+	/**
+	 * The following list contains all supported operators along with their precedence and
+	 * associativity.
+	 */
+	ADD(0, Associativity.BINARY), SUBTRACT(0, Associativity.BINARY), MULTIPLY(1, Associativity.BINARY), DIVIDE(
+			1, Associativity.BINARY), NEGATION(2, Associativity.UNARY), POWER(3, Associativity.UNARY);
+
+	public final int precedence;
+	public final int arity;
+
+	Operator(int precedence, int associativity)
+	{
+		this.precedence = precedence;
+		this.arity = associativity;
+	}
+
+	@Override
+	public final String toString()
+	{
+		String result = this == ADD ? "+" : this == SUBTRACT || this == NEGATION ? "-" : this == MULTIPLY ? "*"
+				: this == DIVIDE ? "/" : "^";
+		return result;
+	}
+}

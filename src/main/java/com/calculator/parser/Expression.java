@@ -1,0 +1,27 @@
+package com.calculator.parser;
+
+import com.calculator.parser.exception.CalculatorException;
+import com.calculator.parser.token.Token;
+
+import java.util.List;
+
+public abstract class Expression {
+
+    protected final Instruction[] tokens;
+
+    /**
+     * Construct an expression from a string.
+     *
+     * @param expression the expression string.
+     * @throws com.calculator.parser.exception.CalculatorException if any parse errors encountered.
+     */
+    Expression(String expression, NumberMode s)        throws CalculatorException {
+        List<Token> rpn = new RpnConverter(expression, s).toRpn();
+        tokens = new Instruction[rpn.size()];
+        int i = 0;
+        for (Token token : rpn) {
+            tokens[i++] = new Instruction(token, s);
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package naveen.mycomputerthemefilemanager;
+
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+public final class AchievementsFragment extends Fragment {
+
+    // ============================================== Objects =========================================
+
+    // declaring edit text for user input
+    public static EditText awardField;
+
+    // ========================================= View Object ==========================================
+
+    // overriding the fragment's view creation method to create view while loading
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container) {
+        View v=inflater.inflate(R.layout.rmachivements,container,false);
+        awardField =(EditText)v.findViewById(R.id.award);
+        return v;
+    }
+
+}

@@ -1,0 +1,19 @@
+package naveen.mycomputerthemefilemanager;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+final class ApplyFont28Listener implements View.OnClickListener {
+    final TCRGestureImageActivity activity;
+
+    ApplyFont28Listener(TCRGestureImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "txt28.ttf");
+        this.activity.colorLabel.setTypeface(typeface);
+        TCRGestureImageActivity.fontTypeface = typeface;
+    }
+}

@@ -1,0 +1,24 @@
+package naveen.mycomputerthemefilemanager;
+
+import android.view.View;
+import android.widget.Toast;
+
+final class AudioEditStartListener implements View.OnClickListener {
+    final AudioEditMainActivity activity;
+
+    AudioEditStartListener(AudioEditMainActivity audioEditMainActivity) {
+        this.activity = audioEditMainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.activity.videoUri == null) {
+            Toast.makeText(this.activity.getApplicationContext(), "Upload video", 1).show();
+        } else if (this.activity.audioUri != null) {
+            this.activity.mode = 2;
+            new AudioEditDialog(this.activity, this.activity).show();
+        } else {
+            Toast.makeText(this.activity.getApplicationContext(), "load/select Audio", 1).show();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package naveen.mycomputerthemefilemanager;
+
+final class BackupTabChangeListener
+    implements android.widget.TabHost.OnTabChangeListener
+{
+
+    final BKAppBackupActivity activity;
+
+    BackupTabChangeListener(BKAppBackupActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onTabChanged(String s)
+    {
+        BKAppBackupActivity.access$000(activity.getTabHost());
+    }
+}

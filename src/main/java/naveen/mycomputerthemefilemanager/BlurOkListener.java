@@ -1,0 +1,24 @@
+package naveen.mycomputerthemefilemanager;
+
+import android.content.DialogInterface;
+
+final class BlurOkListener implements DialogInterface.OnClickListener {
+	final BlurDialogClickListener owner;
+
+	BlurOkListener(BlurDialogClickListener _owner) {
+		this.owner = _owner;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		try {
+			BlrBlurACtivity.blurRadius = owner.activity.tempBlurLevel / 2;
+			owner.activity.blurLevel = owner.activity.tempBlurLevel;
+			BlrBlurACtivity.blurRadius = BlrBlurACtivity.blurRadius;
+			owner.activity.blurredImage = BlrBlurACtivity.blur(owner.activity.sourceImage,
+					BlrBlurACtivity.blurRadius);
+		} catch (Exception e) {
+		}
+
+	}
+}

@@ -1,0 +1,5 @@
+package naveen.mycomputerthemefilemanager;
+
+public interface ColorPickerCallback {
+	void onColorSelected(int color);
+}

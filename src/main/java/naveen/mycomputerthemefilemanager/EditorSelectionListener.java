@@ -1,0 +1,11 @@
+package naveen.mycomputerthemefilemanager;
+
+import com.garbevio.vlcamera.gesture.listener.SelectionListener;
+
+final class EditorSelectionListener implements SelectionListener {
+    final TCRGestureImageActivity activity;
+
+    EditorSelectionListener(TCRGestureImageActivity tCRGestureImageActivity) {
+        this.activity = tCRGestureImageActivity;
+    }
+}

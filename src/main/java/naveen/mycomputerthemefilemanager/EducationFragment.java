@@ -1,0 +1,61 @@
+package naveen.mycomputerthemefilemanager;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+
+public final class EducationFragment extends android.support.v4.app.Fragment
+{
+	
+	
+	Button saveButton;
+	public static ArrayList qualifications;
+	public static ArrayList schoolNames;
+	public static ArrayList boardUniversities;
+	public static ArrayList fromDates;
+	public static ArrayList toDates;
+	public static ArrayList percentages;
+				
+	public static EditText qualificationInput;
+	public static EditText schoolNameInput;
+	public static EditText boardUniversityInput;
+	public static EditText fromDateInput;
+	public static EditText toDateInput;
+	public static EditText percentageInput;
+				
+			
+	@Override
+	public final View a(LayoutInflater inflater, ViewGroup collection)
+	{
+		
+		qualifications=new ArrayList();
+		schoolNames=new ArrayList();
+		boardUniversities=new ArrayList();
+		fromDates=new ArrayList();
+		toDates=new ArrayList();
+		percentages=new ArrayList();
+		
+		
+		View view=inflater.inflate(naveen.mycomputerthemefilemanager.R.layout.rmeducational,collection,false);
+		
+		
+		qualificationInput=(EditText)view.findViewById(naveen.mycomputerthemefilemanager.R.id.qualification);
+		schoolNameInput=(EditText)view.findViewById(naveen.mycomputerthemefilemanager.R.id.school_name);
+		boardUniversityInput=(EditText)view.findViewById(naveen.mycomputerthemefilemanager.R.id.boarduniversity);
+		fromDateInput=(EditText)view.findViewById(naveen.mycomputerthemefilemanager.R.id.from_date);
+		toDateInput=(EditText)view.findViewById(naveen.mycomputerthemefilemanager.R.id.to_date);
+		percentageInput=(EditText)view.findViewById(naveen.mycomputerthemefilemanager.R.id.percentage);
+			
+		saveButton=(Button)view.findViewById(naveen.mycomputerthemefilemanager.R.id.saveadd);
+		
+		saveButton.setOnClickListener(new EducationSaveListener(this));
+		
+		return view;
+		
+	}	
+		
+}

@@ -1,0 +1,20 @@
+package naveen.mycomputerthemefilemanager;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+final class GlowBrushStyle5Listener implements View.OnClickListener {
+    final GlowBrushDialogListener owner;
+    final AlertDialog dialog;
+
+    GlowBrushStyle5Listener(GlowBrushDialogListener owner, AlertDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+        GlGlowActivity.brushMode = 5;
+    }
+}

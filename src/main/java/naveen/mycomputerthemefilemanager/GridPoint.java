@@ -1,0 +1,6 @@
+package naveen.mycomputerthemefilemanager;
+
+final class GridPoint {
+   int x;
+   int y;
+}

@@ -1,0 +1,53 @@
+package naveen.mycomputerthemefilemanager;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import java.net.URL;
+
+final class LoadBannerTask extends AsyncTask {
+    final PipMainActivity activity;
+
+    private LoadBannerTask(PipMainActivity activity) {
+        this.activity = activity;
+    }
+
+    LoadBannerTask(PipMainActivity activity, byte by) {
+        this(activity);
+    }
+
+    private static Bitmap loadBitmap(String ... urls) {
+        String url = urls[0];
+        Bitmap bitmap = null;
+        try {
+            bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+        return bitmap;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] objectArray) {
+        return LoadBannerTask.loadBitmap((String[])objectArray);
+    }
+
+    @Override
+    protected final void onPostExecute(Object object) {
+        Bitmap bitmap = (Bitmap)object;
+        activity.promoBitmap2 = bitmap;
+        activity.loadingDialogD.dismiss();
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        super.onPreExecute();
+        activity.loadingDialogD = new ProgressDialog(activity);
+        activity.loadingDialogD.setMessage("Loading...");
+        activity.loadingDialogD.setIndeterminate(false);
+        activity.loadingDialogD.show();
+    }
+}

@@ -1,0 +1,20 @@
+package naveen.mycomputerthemefilemanager;
+
+import android.os.Build;
+import android.view.View;
+
+final class PermissionPlayClickListener implements View.OnClickListener {
+    final AudioEditMainActivity activity;
+
+    PermissionPlayClickListener(AudioEditMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+            AudioEditMainActivity.access$1000(activity);
+        else
+            activity.playAudio();
+    }
+}

@@ -1,0 +1,20 @@
+package naveen.mycomputerthemefilemanager;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+final class ResetPipDialogListener implements View.OnClickListener {
+    final PipMainActivity activity;
+    final AlertDialog dialog;
+
+    ResetPipDialogListener(PipMainActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.adShownState = 0;
+        dialog.dismiss();
+    }
+}

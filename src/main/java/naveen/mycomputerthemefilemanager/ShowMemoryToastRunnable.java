@@ -1,0 +1,24 @@
+package naveen.mycomputerthemefilemanager;
+
+import android.widget.Toast;
+
+final class ShowMemoryToastRunnable implements Runnable {
+	final Main activity;
+	ShowMemoryToastRunnable(final Main activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		Toast.makeText(
+				activity.getApplicationContext(),
+				new StringBuilder(String.valueOf(activity.killedCount))
+						.append("\t")
+						.append("Running apps killed avail memory")
+						.append("\t")
+						.append(activity.availMemory).toString(), 5000)
+				.show();
+	}
+
+}

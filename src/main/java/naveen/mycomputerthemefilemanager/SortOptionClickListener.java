@@ -1,0 +1,32 @@
+package naveen.mycomputerthemefilemanager;
+
+import android.content.DialogInterface;
+
+final class SortOptionClickListener implements DialogInterface.OnClickListener{
+	final RecordingListView listView;
+
+	SortOptionClickListener(RecordingListView parent){
+		listView = parent;
+	}
+
+	public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+	{
+		if (paramInt == 0) {
+			listView.isRingtone = true;
+			listView.isNotification = false;
+			listView.isAlarm = false;
+			listView.registerAsRingtone();
+		}else if (paramInt == 1) {
+
+			listView.isRingtone = false;
+			listView.isNotification = true;
+			listView.isAlarm = false;
+			listView.registerAsRingtone();
+		}else{
+			listView.isRingtone = false;
+			listView.isNotification = false;
+			listView.isAlarm = true;
+			listView.registerAsRingtone();
+		}
+	}
+}

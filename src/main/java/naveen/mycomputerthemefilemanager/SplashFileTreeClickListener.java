@@ -1,0 +1,24 @@
+package naveen.mycomputerthemefilemanager;
+
+import android.content.Intent;
+import android.view.View;
+
+final class SplashFileTreeClickListener implements View.OnClickListener {
+	final CropSplashActivity activity;
+
+	 SplashFileTreeClickListener(CropSplashActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		if (this.activity.interstitialAd.isLoaded()
+				&& this.activity.exitCode == 0) {
+			this.activity.interstitialAd.show();
+		}
+
+		this.activity.startActivity(new Intent(this.activity
+				.getApplicationContext(), FrLoadTree.class));
+		this.activity.overridePendingTransition(R.anim.bottom_in, R.anim.topout);
+	}
+}

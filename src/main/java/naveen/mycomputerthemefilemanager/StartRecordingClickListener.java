@@ -1,0 +1,70 @@
+package naveen.mycomputerthemefilemanager;
+
+import android.media.MediaRecorder;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.Button;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+final class StartRecordingClickListener implements View.OnClickListener {
+	final RecordingActivity activity;
+
+	StartRecordingClickListener(RecordingActivity parent) {
+		activity = parent;
+	}
+
+	public final void onClick(View localView) {
+		activity.recordButton = ((Button) activity.findViewById(R.id.button1));
+		activity.startTime = SystemClock.uptimeMillis();
+		activity.timerHandler.postDelayed(activity.timerRunnable, 0L);
+		try {
+			if (activity.recorder == null) {
+				try {
+					activity.recorder = new MediaRecorder();
+					activity.recorder.setAudioSource(1);
+					activity.recorder.setOutputFormat(0);
+					activity.recorder.setAudioEncoder(0);
+				} catch (Exception localException1) {
+				}
+			}
+			activity.calendar = Calendar.getInstance(TimeZone.getDefault());
+			activity.hour = activity.calendar.get(10);
+			activity.minute = activity.calendar.get(12);
+			activity.second = activity.calendar.get(13);
+			activity.millisecond = activity.calendar.get(14);
+			activity.day = activity.calendar.get(5);
+			activity.month = activity.calendar.get(2);
+			activity.year = activity.calendar.get(1);
+			activity.fileName = ("Recording\t" + activity.hour + "-" + activity.minute + "-"
+					+ activity.second);
+			if (("mounted".equals(Environment.getExternalStorageState()))) {
+				File file = new File(
+						Environment.getExternalStorageDirectory()
+								+ "/MyComputer ForU/Recording");
+				if (!file.exists()) {
+					file.mkdir();
+				}
+				String filename = activity.fileName + ".mp3";
+				String fullPath = file + "/" + filename;
+				activity.recorder.setOutputFile(fullPath);
+			}
+			activity.recorder.prepare();
+			activity.recorder.start();
+			activity.recordingIndicator.setVisibility(0);
+			activity.recordingIndicator.post(new StartTimerRunnable(this));
+		} catch (IllegalStateException e) {
+
+			e.printStackTrace();
+		} catch (IOException e) {
+
+			e.printStackTrace();
+		}
+		activity.recordButton.setBackgroundResource(R.drawable.rec_stop21);
+		activity.recordButton.setOnClickListener(activity.stopClickListener);
+	}
+}

@@ -1,0 +1,33 @@
+package naveen.mycomputerthemefilemanager;
+
+import android.content.Intent;
+import android.view.View;
+
+final class StopRecordingClickListener implements View.OnClickListener{
+	final RecordingActivity activity;
+
+	StopRecordingClickListener(RecordingActivity parent){
+		activity = parent;
+	}
+
+	public final void onClick(View localView)
+	{
+		try{
+			activity.recorder.stop();
+			activity.recorder.release();
+			activity.recordingAnimation.stop();
+			activity.recordingIndicator.setVisibility(8);
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		activity.accumulatedTime+=activity.elapsedTime;
+
+		activity.timerHandler.removeCallbacks(activity.timerRunnable);
+		Intent mIntent = new Intent(activity, RecordingListView.class);
+		activity.startActivity(mIntent);
+		activity.finish();
+
+		activity.recordButton.setBackgroundResource(R.drawable.record);
+		activity.recordButton.setOnClickListener(activity.startClickListener);
+	}
+}

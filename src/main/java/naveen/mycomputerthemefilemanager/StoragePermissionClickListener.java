@@ -1,0 +1,24 @@
+package naveen.mycomputerthemefilemanager;
+
+import android.view.View;
+
+final class StoragePermissionClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final AudioEditMainActivity activity;
+
+    StoragePermissionClickListener(AudioEditMainActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        if(android.os.Build.VERSION.SDK_INT >= 23)
+            AudioEditMainActivity.access$1300(activity);
+        else
+            activity.onStoragePermissionGranted();
+    }
+}

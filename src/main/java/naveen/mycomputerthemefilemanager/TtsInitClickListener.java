@@ -1,0 +1,17 @@
+package naveen.mycomputerthemefilemanager;
+
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+final class TtsInitClickListener implements View.OnClickListener {
+    final ReminderTextTimetoSpeak reminder;
+
+    TtsInitClickListener(ReminderTextTimetoSpeak reminderTextTimetoSpeak) {
+        this.reminder = reminderTextTimetoSpeak;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.reminder.tts = new TextToSpeech(this.reminder, this.reminder);
+    }
+}

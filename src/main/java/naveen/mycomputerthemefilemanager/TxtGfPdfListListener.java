@@ -1,0 +1,37 @@
+package naveen.mycomputerthemefilemanager;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.gms.ads.AdRequest;
+
+final class TxtGfPdfListListener
+  implements View.OnClickListener
+{
+final TxtGfMainActivity activity;
+
+TxtGfPdfListListener(TxtGfMainActivity txtGfMainActivity)
+{
+  this.activity = txtGfMainActivity;
+}
+
+public final void onClick(View paramView)
+{
+  Intent localIntent = new Intent(this.activity, TxtPdfListActivity.class);
+  this.activity.startActivity(localIntent);
+  
+  if (this.activity.interstitialAd.isLoaded())
+  {
+    if (this.activity.pendingCount == 0)
+    	this.activity.interstitialAd.show();
+  }
+  else
+  {
+    Bundle selected = new AdExtrasBuilder().applyDefaultFlag().applyDefaultSetting().build();
+    AdRequest.Builder builder = new AdRequest.Builder();
+    builder.addNetworkExtrasBundle(SampleAdapter.class, selected);
+    this.activity.interstitialAd.loadAd(builder.build());
+  }
+}
+}

@@ -1,0 +1,25 @@
+package naveen.mycomputerthemefilemanager;
+
+import android.support.design.widget.Snackbar;
+import android.view.View;
+
+final class UploadVideoClickListener implements View.OnClickListener
+{
+	final AudioEditMainActivity activity;
+
+	UploadVideoClickListener(AudioEditMainActivity parent)
+	{
+		activity = parent;
+	}
+
+	public final void onClick(View paramView)
+	{
+		activity.selectedAction = 7;
+		if (activity.selectedFile != null)
+		{
+			AudioEditMainActivity.access$2500(activity);
+			return;
+		}
+		Snackbar.make(activity.rootView, "Please upload a video", 4000).show();
+	}
+}

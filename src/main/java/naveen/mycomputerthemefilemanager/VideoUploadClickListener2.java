@@ -1,0 +1,22 @@
+package naveen.mycomputerthemefilemanager;
+
+import android.support.design.widget.Snackbar;
+import android.view.View;
+
+final class VideoUploadClickListener2 implements View.OnClickListener{
+
+    final AudioEditMainActivity audioEditActivity;
+
+    VideoUploadClickListener2(AudioEditMainActivity activity){
+        audioEditActivity=activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        audioEditActivity.selectedAction = 6;
+        if (audioEditActivity.selectedVideo!=null)
+            AudioEditMainActivity.access$2400(audioEditActivity);
+        else
+            Snackbar.make(audioEditActivity.parentLayout, "Please upload a video", 4000).a();
+    }
+}
