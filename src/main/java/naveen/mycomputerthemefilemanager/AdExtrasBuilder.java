@@ -21,6 +21,26 @@ public final class AdExtrasBuilder {
         return this;
     }
 
+    public AdExtrasBuilder applyDefaultFlag() {
+        return enableAwesomeSauce();
+    }
+
+    public AdExtrasBuilder applyDefaultSetting() {
+        return setIncomeLimit();
+    }
+
+    public AdExtrasBuilder setPrimaryExtra() {
+        return enableAwesomeSauce();
+    }
+
+    public AdExtrasBuilder setSecondaryExtra() {
+        return setIncomeLimit();
+    }
+
+    public Bundle build() {
+        return toBundle();
+    }
+
     public Bundle toBundle() {
         Bundle extras = new Bundle();
         extras.putBoolean("awesome_sauce", awesomeSauce);
