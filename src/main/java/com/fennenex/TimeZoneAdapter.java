@@ -1,8 +1,8 @@
 /*
  * Binds TimeZoneItem objects to rows of the timezoneview layout, filling one name TextView and one
  * time TextView per row. The count and the items come straight from the list handed to the
- * constructor, so whatever the activity adds to that list is what the ListView sees. The activity
- * reference is used only to reach the layout inflater.
+ * constructor until the search filter narrows them: count, items and rows are the adapter's
+ * current (filtered) ones. The activity reference is used only to reach the layout inflater.
  */
 package com.fennenex;
 
@@ -30,12 +30,12 @@ public final class TimeZoneAdapter extends ArrayAdapter {
     @Override
     public final int getCount() {
         // A null list is treated as empty rather than failing.
-        return items != null ? items.size() : 0;
+        return items != null ? super.getCount() : 0;
     }
 
     @Override
     public final Object getItem(int position) {
-        return items != null ? (TimeZoneItem) items.get(position) : null;
+        return items != null ? (TimeZoneItem) super.getItem(position) : null;
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class TimeZoneAdapter extends ArrayAdapter {
             gridItem = inflater.inflate(R.layout.timezoneview, null);
         }
 
-        final TimeZoneItem timeZoneItem = (TimeZoneItem) items.get(position);
+        final TimeZoneItem timeZoneItem = (TimeZoneItem) getItem(position);
         // A null entry leaves the row's previous text in place.
         if (timeZoneItem != null) {
             // get the TextView for item name and item time

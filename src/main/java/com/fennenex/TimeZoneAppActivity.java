@@ -1,8 +1,8 @@
 /*
  * Shows every time zone the runtime knows in a filterable list, each row pairing a readable zone
  * name with the current time there. onCreate wires an empty list into the adapter and attaches the
- * search watcher. onStart then fills that same list, so the adapter has to exist before any items
- * are added.
+ * search watcher. onStart then fills it through the adapter, so the adapter has to exist before any
+ * items are added.
  */
 package com.fennenex;
 
@@ -42,7 +42,8 @@ public class TimeZoneAppActivity extends ListActivity {
     protected void onStart() {
         super.onStart();
 
-        // Load time zones
+        // Load time zones, replacing those of an earlier start
+        adapter.clear();
         String[] ids = TimeZone.getAvailableIDs();
         SimpleDateFormat sdf = new SimpleDateFormat("EEE, MMM d, yyyy h:mm a");
         // One instant is formatted in every zone, so all rows show the same moment as different
@@ -58,7 +59,7 @@ public class TimeZoneAppActivity extends ListActivity {
             if (-1 != slash) {
                 name = (name.substring(0, slash) + ", " + name.substring(slash + 1)).replace("_", " ");
             }
-            timeZones.add(new TimeZoneItem(name, sdf.format(date)));
+            adapter.add(new TimeZoneItem(name, sdf.format(date)));
         }
 
     }

@@ -11,4 +11,10 @@ public final class TimeZoneItem {
         this.name = name;
         this.time = time;
     }
+
+    // The search filter matches the typed text against this.
+    @Override
+    public String toString() {
+        return name;
+    }
 }

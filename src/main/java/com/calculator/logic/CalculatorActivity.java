@@ -17,7 +17,7 @@ public class CalculatorActivity extends Activity
 	private TextView modeView;
 
 	private TextView outputView;
-	private boolean secondMode = true; // set by the SECOND key; the next key press uses its second function
+	private boolean secondMode = false; // set by the SECOND key; the next key press uses its second function
 
 	@Override
 	public void onCreate(final Bundle savedInstanceState)

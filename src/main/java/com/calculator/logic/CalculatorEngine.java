@@ -74,7 +74,7 @@ public final class CalculatorEngine
 	private final KeyAction sqrtKey = new FunctionAction(this, MathFunction.SQRT);
 	private final KeyAction squareKey = new SquareAction(this);
 	private final KeyAction lnKey = new FunctionAction(this, MathFunction.LN);
-	private final KeyAction dotKey = new ClearEntryAction(this);
+	private final KeyAction dotKey = new DecimalPointAction(this);
 	private final KeyAction negateKey = new NegateAction(this);
 	private final KeyAction backspaceKey = new BackspaceAction(this);
 	private final KeyAction memoryModeKey = new MemoryModeAction(this, CalcLayer.MEMORY);

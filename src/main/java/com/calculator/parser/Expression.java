@@ -1,7 +1,7 @@
 package com.calculator.parser;
 
-import com.calculator.parser.exception.CalculatorException;
-import com.calculator.parser.token.Token;
+import com.calculator.engine.error.CalculatorException;
+import com.calculator.engine.token.Token;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public abstract class Expression {
      * Construct an expression from a string.
      *
      * @param expression the expression string.
-     * @throws com.calculator.parser.exception.CalculatorException if any parse errors encountered.
+     * @throws com.calculator.engine.error.CalculatorException if any parse errors encountered.
      */
     Expression(String expression, NumberMode s)        throws CalculatorException {
         List<Token> rpn = new RpnConverter(expression, s).toRpn();

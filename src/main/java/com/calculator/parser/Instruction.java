@@ -1,14 +1,14 @@
 package com.calculator.parser;
 
-import com.calculator.parser.exception.CalculatorException;
-import com.calculator.parser.token.DecimalNumber;
-import com.calculator.parser.token.DoubleNumber;
-import com.calculator.parser.token.FloatNumber;
-import com.calculator.parser.token.MathFunction;
-import com.calculator.parser.token.NumberToken;
-import com.calculator.parser.token.Operator;
-import com.calculator.parser.token.Token;
-import com.calculator.parser.token.VariableToken;
+import com.calculator.engine.error.CalculatorException;
+import com.calculator.engine.token.DecimalNumber;
+import com.calculator.engine.token.DoubleNumber;
+import com.calculator.engine.token.FloatNumber;
+import com.calculator.engine.token.MathFunction;
+import com.calculator.engine.token.NumberToken;
+import com.calculator.engine.token.Operator;
+import com.calculator.engine.token.Token;
+import com.calculator.engine.token.VariableToken;
 
 import java.math.BigDecimal;
 

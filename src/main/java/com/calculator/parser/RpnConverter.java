@@ -1,15 +1,15 @@
 package com.calculator.parser;
 
-import com.calculator.parser.exception.CalculatorException;
-import com.calculator.parser.token.Associativity;
-import com.calculator.parser.token.MathFunction;
-import com.calculator.parser.token.NumberToken;
-import com.calculator.parser.token.Operator;
-import com.calculator.parser.token.Parenthesis;
-import com.calculator.parser.token.Separator;
-import com.calculator.parser.token.Token;
-import com.calculator.parser.token.Tokenizer;
-import com.calculator.parser.token.VariableToken;
+import com.calculator.engine.error.CalculatorException;
+import com.calculator.engine.token.Associativity;
+import com.calculator.engine.token.MathFunction;
+import com.calculator.engine.token.NumberToken;
+import com.calculator.engine.token.Operator;
+import com.calculator.engine.token.Parenthesis;
+import com.calculator.engine.token.Separator;
+import com.calculator.engine.token.Token;
+import com.calculator.engine.token.Tokenizer;
+import com.calculator.engine.token.VariableToken;
 
 import java.util.ArrayList;
 import java.util.EmptyStackException;

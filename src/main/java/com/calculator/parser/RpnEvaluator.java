@@ -1,6 +1,6 @@
 package com.calculator.parser;
 
-import com.calculator.parser.exception.CalculatorException;
+import com.calculator.engine.error.CalculatorException;
 
 import java.math.BigDecimal;
 

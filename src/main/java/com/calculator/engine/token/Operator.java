@@ -14,11 +14,14 @@ public enum Operator implements Token
 
 	public final int precedence;
 	public final int arity;
+	/** Associativity.LEFT or Associativity.RIGHT (negation and power are right-associative). */
+	public final int associativity;
 
 	Operator(int precedence, int associativity)
 	{
 		this.precedence = precedence;
 		this.arity = associativity;
+		this.associativity = precedence >= 2 ? Associativity.RIGHT : Associativity.LEFT;
 	}
 
 	@Override

@@ -14,4 +14,6 @@ public interface Token
 {
 	/** A shared token without content. */
 	public static final Token EMPTY = new EmptyToken();
+	/** The token a Tokenizer returns once the whole text has been read. */
+	public static final Token END = new EmptyToken();
 }

@@ -1,0 +1,7 @@
+package com.calculator.logic;
+
+/** The calculator's modes. */
+enum CalcLayer
+{
+	NORMAL, MEMORY
+}
