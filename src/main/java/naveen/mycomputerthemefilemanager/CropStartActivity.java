@@ -22,8 +22,8 @@ public class CropStartActivity extends Activity {
 	ImageView pickFromGallery;
 	ImageView pickFromCamera;
 	
-	private Uri imageUri;
-	private File imageFile;
+	Uri imageUri;
+	File imageFile;
 	
 	protected void onActivityResult( int requestCode , int resultCode  , Intent data ){
 		

@@ -30,7 +30,7 @@ public class FrGaleryListImageshow extends Activity {
     String[] imagePaths;
     int position;
     AdView bannerAd;
-    private InterstitialAd interstitialAd = null;
+    InterstitialAd interstitialAd = null;
     int interstitialShown = 0;
 
     @Override

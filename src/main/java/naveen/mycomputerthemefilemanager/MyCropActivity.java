@@ -515,9 +515,9 @@ public class MyCropActivity extends Activity implements View.OnTouchListener{
 		cropImageView.setImageMatrix(imageMatrix);
 		 
 		// Initialize the touch event handlers
-		scaleDetector = new ScaleGestureDetector(getApplicationContext(), new CropScaleListener2());
-		rotateDetector = new android.a.e(getApplicationContext(), new RotateGestureListener());
-		dragDetector = new android.a.b(getApplicationContext(), new PanGestureListener());
+		scaleDetector = new ScaleGestureDetector(getApplicationContext(), new CropScaleListener2(this, (byte) 0));
+		rotateDetector = new android.a.e(getApplicationContext(), new RotateGestureListener(this, (byte) 0));
+		dragDetector = new android.a.b(getApplicationContext(), new PanGestureListener(this, (byte) 0));
 		
 		
 		cropHelper = new CropResultHandler2(this);
