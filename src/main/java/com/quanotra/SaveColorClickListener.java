@@ -29,7 +29,7 @@ implements View.OnClickListener
 		localEditor.commit();
 		try
 		{
-			this.activity.colorText.setTextColor(Color.red(color) * 65536 - 16777216 + Color.green(color) * 256 + Color.blue(color));
+			this.activity.titleView.setTextColor(Color.red(color) * 65536 - 16777216 + Color.green(color) * 256 + Color.blue(color));
 		}
 		catch (Exception localException)
 		{

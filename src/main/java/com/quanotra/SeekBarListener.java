@@ -10,7 +10,7 @@ implements SeekBar.OnSeekBarChangeListener
 	@Override
 	public final void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
 	{
-		SeekColorActivity.access$000(this.activity);
+		SeekColorActivity.updateColor(this.activity);
 	}
 
 	@Override

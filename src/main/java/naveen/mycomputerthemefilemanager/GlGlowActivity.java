@@ -80,7 +80,7 @@ public class GlGlowActivity extends Activity {
 		File folder = new File(Environment.getExternalStorageDirectory()
 				+ "/MyComputer Acme/GlowPaintView");
 		if (!folder.exists()) {
-			folder.mkdir();
+			folder.mkdirs();
 		}
 		File imagePath = new File(Environment.getExternalStorageDirectory()
 				+ "/MyComputer Acme/GlowPaintView/AcmeSoft" + date + ".png");

@@ -100,7 +100,7 @@ public class GlSaiView extends View implements View.OnTouchListener {
 	final boolean setMode(int newMode) {
 
 		if (newMode != mode) {
-			int[] modeCases = ModeSwitchMap.cases;
+			int[] modeCases = ModeSwitchMap.map;
 			mode = newMode;
 
 			// case 1: drawing mode, case 2: clear mode

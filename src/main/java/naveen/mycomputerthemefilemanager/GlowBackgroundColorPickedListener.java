@@ -1,6 +1,6 @@
 package naveen.mycomputerthemefilemanager;
 
-final class GlowBackgroundColorPickedListener implements com.example.glowpaint.yuku.ambilwarna.h {
+final class GlowBackgroundColorPickedListener implements ColorPickerCallback {
     final GlowBackgroundItemListener owner;
 
     GlowBackgroundColorPickedListener(GlowBackgroundItemListener owner) {
@@ -8,7 +8,7 @@ final class GlowBackgroundColorPickedListener implements com.example.glowpaint.y
     }
 
     @Override
-    public final void a(int color) {
+    public final void onColorSelected(int color) {
         GlGlowActivity.backgroundColor = color;
         this.owner.owner.activity.drawView.setBackgroundColor(color);
     }

@@ -14,7 +14,7 @@ final class GlowBackgroundItemListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if(which == 0) {
-            (new com.example.glowpaint.yuku.ambilwarna.a_2(this.owner.activity, GlGlowActivity.backgroundColor, new GlowBackgroundColorPickedListener(this))).c();
+            (new ColorPickerDialog(this.owner.activity, new GlowBackgroundColorPickedListener(this), GlGlowActivity.backgroundColor)).show();
         } else {
             Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             this.owner.activity.startActivityForResult(intent, 12);

@@ -12,9 +12,9 @@ final class GlowBrushColorItemListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if(which == 0) {
-            com.example.glowpaint.yuku.ambilwarna.a_2 picker = new com.example.glowpaint.yuku.ambilwarna.a_2(this.owner.activity, GlGlowActivity.penColor, new GlowBrushColorPickedListener(this));
+            ColorPickerDialog picker = new ColorPickerDialog(this.owner.activity, new GlowBrushColorPickedListener(this), GlGlowActivity.penColor);
             GlGlowActivity.randomColors = false;
-            picker.c();
+            picker.show();
         } else {
             GlGlowActivity.randomColors = true;
         }

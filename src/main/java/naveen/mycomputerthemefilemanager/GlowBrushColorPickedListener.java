@@ -1,6 +1,6 @@
 package naveen.mycomputerthemefilemanager;
 
-final class GlowBrushColorPickedListener implements com.example.glowpaint.yuku.ambilwarna.h {
+final class GlowBrushColorPickedListener implements ColorPickerCallback {
     final GlowBrushColorItemListener owner;
 
     GlowBrushColorPickedListener(GlowBrushColorItemListener owner) {
@@ -8,7 +8,7 @@ final class GlowBrushColorPickedListener implements com.example.glowpaint.yuku.a
     }
 
     @Override
-    public final void a(int color) {
+    public final void onColorSelected(int color) {
         this.owner.owner.activity.setPenColor(color);
     }
 }

@@ -11,6 +11,6 @@ final class GlowClearConfirmListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.owner.activity.drawView.clear();
+        this.owner.activity.drawView.clearAll();
     }
 }
