@@ -23,7 +23,7 @@ public class ApplicationBackup extends Activity {
 
     ArrayList apps;
     public static GridView backupGrid;
-    Handler handler = new UpdateHandler(this);
+    Handler handler = new BackupHandler(this);
     PackageManager packageManager;
     ProgressDialog progressDialog;
     RelativeLayout backgroundLayout;
@@ -81,7 +81,7 @@ public class ApplicationBackup extends Activity {
 
         loadDownloadedApps();
 
-        backupGrid.setAdapter(new AppListAdapter2(this, (byte) 0));
+        backupGrid.setAdapter(new BackupAppsAdapter(this, (byte) 0));
 
         backupAll.setOnClickListener(new BackupAllClickListener(this));
         prefs = this.getSharedPreferences("ManagerPrefsFile", 0);

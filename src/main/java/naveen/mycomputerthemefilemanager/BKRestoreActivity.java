@@ -1,6 +1,7 @@
 package naveen.mycomputerthemefilemanager;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.widget.ListView;
 
@@ -12,11 +13,13 @@ public class BKRestoreActivity extends Activity {
 	ListView appList;
 	LoadBackupTask loadTask;
 	File backupDir;
-	List restoredApps, selectedApps, pendingApps;
+	List<String> restoredApps;
+	List<Drawable> selectedApps;
+	List<File> pendingApps;
 
 	public final File[] listBackupFiles(String path) {
 		File f = new File(path);
-		return f.listFiles(new BKRestoreActivity$ApkFileFilter(this));
+		return f.listFiles(new ApkFileFilter(this));
 	}
 
 	@Override

@@ -14,6 +14,6 @@ final class BackupTabChangeListener
     @Override
     public final void onTabChanged(String s)
     {
-        BKAppBackupActivity.access$000(activity.getTabHost());
+        BKAppBackupActivity.resetTabBackgrounds(activity.getTabHost());
     }
 }

@@ -2,7 +2,7 @@ package naveen.mycomputerthemefilemanager;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 
 final class InstallApkClickListener implements android.view.View.OnClickListener {
@@ -23,8 +23,10 @@ final class InstallApkClickListener implements android.view.View.OnClickListener
 		dialog.dismiss();
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setDataAndType(
-				Uri.fromFile(owner.activity.pendingApps.get(position)),
+				FileProvider.getUriForFile(owner.activity, "com.example.mycomputerthemefilemanager.provider",
+						owner.activity.pendingApps.get(position)),
 				"application/vnd.android.package-archive");
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		owner.activity.startActivity(intent);
 	}
 

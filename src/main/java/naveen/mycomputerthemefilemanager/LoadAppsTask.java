@@ -49,7 +49,7 @@ public final class LoadAppsTask extends AsyncTask<Void, Void, Void> {
         if (activity.launcherApps != null && activity.launcherApps.size() > 0) {
 
             activity.adapter = new AppListAdapter(activity);
-            activity.appList.setAdapter(new AppListAdapter(
+            activity.listView.setAdapter(new AppListAdapter(
                     activity));
         } else {
             Toast.makeText(context, " Third party apps are not installed", Toast.LENGTH_LONG).show();

@@ -145,7 +145,7 @@ public final class LoadAppsTask2 extends AsyncTask<Void,Void,Void>{
 
 						bitma=BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_apk);
 					}
-					SHMainActivity.access$000(activity,bitma,activity.backupFolder.getPath()+"/AppIcons/"+ m.activityInfo.applicationInfo.loadLabel(manager).toString()+ ".jpeg");
+					activity.saveBitmap(bitma,activity.backupFolder.getPath()+"/AppIcons/"+ m.activityInfo.applicationInfo.loadLabel(manager).toString()+ ".jpeg");
 					activity.appItems.add(h2);
 					activity.installedAppItems.add(h2);
 				}
@@ -175,7 +175,7 @@ public final class LoadAppsTask2 extends AsyncTask<Void,Void,Void>{
 
 						bitma=BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_apk);
 					}
-					SHMainActivity.access$000(activity,bitma,activity.backupFolder.getPath()+"/AppIcons/"+ m.activityInfo.applicationInfo.loadLabel(manager).toString()+ ".jpeg");
+					activity.saveBitmap(bitma,activity.backupFolder.getPath()+"/AppIcons/"+ m.activityInfo.applicationInfo.loadLabel(manager).toString()+ ".jpeg");
 					activity.appItems.add(h2);
 					activity.installedAppItems.add(h2);
 

@@ -14,7 +14,7 @@ final class SearchTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        this.activity.appAdapter.filter(this.activity.searchInput.getText().toString().toLowerCase(Locale.getDefault()));
+        this.activity.appListAdapter.filter(this.activity.searchInput.getText().toString().toLowerCase(Locale.getDefault()));
     }
 
     @Override // android.text.TextWatcher
