@@ -28,6 +28,7 @@ public class ApkShareTest {
     @Before
     public void runTasksInline() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        AppBackupFixture.resetFileProvider();
     }
 
     @After

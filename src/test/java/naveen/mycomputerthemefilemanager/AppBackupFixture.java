@@ -58,6 +58,12 @@ final class AppBackupFixture {
         return new String(bytes, "UTF-8");
     }
 
+    /* FileProvider keeps its roots in a static cache; each Robolectric test has new storage folders. */
+    static void resetFileProvider() {
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
+                android.support.v4.content.FileProvider.class, "sCache")).clear();
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -52,6 +52,7 @@ public class AppBackupRestoreTest {
     @Before
     public void runTasksInline() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        AppBackupFixture.resetFileProvider();
     }
 
     @After
