@@ -12,7 +12,7 @@ final class PlaybackProgressUpdater implements Runnable {
             videopreview.seekBar.setProgress(videopreview.videoView.getCurrentPosition());
         }
         if(videopreview.videoView.isPlaying()) {
-            videopreview.seekBar.postDelayed(videopreview.progressRunnable, 1000);
+            videopreview.seekBar.postDelayed(videopreview.progressUpdater, 1000);
         }
     }
 }

@@ -77,7 +77,7 @@ public final class ShortcutNameDialog2 extends Dialog implements View.OnClickLis
 
                                 addIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent);
                                 addIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME,nameField.getText().toString());
-                                addIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON,activity.shortcutIcon);
+                                addIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON,activity.thumbnail);
                                 addIntent.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
                                 this.activity.getApplicationContext().sendBroadcast(addIntent);
                             }
@@ -96,7 +96,7 @@ public final class ShortcutNameDialog2 extends Dialog implements View.OnClickLis
                             addIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME,nameField.getText().toString());
 
 
-                            addIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON,activity.shortcutIcon);
+                            addIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON,activity.thumbnail);
 
                             addIntent.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
                             this.activity.getApplicationContext().sendBroadcast(addIntent);

@@ -8,6 +8,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.FileProvider;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -18,7 +20,9 @@ import android.widget.VideoView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-public class VideoEditPreviewActivity extends android.support.v7.app.r {
+import java.io.File;
+
+public class VideoEditPreviewActivity extends AppCompatActivity {
     VideoView videoView;
     SeekBar seekBar;
     Button playPauseButton;
@@ -34,8 +38,8 @@ public class VideoEditPreviewActivity extends android.support.v7.app.r {
 
 
 
-        getSupportActionBar().a(true);
-        getSupportActionBar().a();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
 
         videoView = (VideoView) findViewById(R.id.videoView);
         seekBar = (SeekBar) findViewById(R.id.seekBar);
@@ -127,7 +131,8 @@ public class VideoEditPreviewActivity extends android.support.v7.app.r {
     public void shareme(View view){
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("video/*");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(filePath));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.example.mycomputerthemefilemanager.provider", new File(filePath)));
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(shareIntent, "ForU Video!"));
 
         }

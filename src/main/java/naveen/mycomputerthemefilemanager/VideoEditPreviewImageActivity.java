@@ -2,6 +2,7 @@ package naveen.mycomputerthemefilemanager;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 
 import gallery.ImageListAdapter;
 
-public class VideoEditPreviewImageActivity extends android.support.v7.app.r {
+public class VideoEditPreviewImageActivity extends AppCompatActivity {
 
 
     private AdView adView;
@@ -35,16 +36,16 @@ public class VideoEditPreviewImageActivity extends android.support.v7.app.r {
         // Load the AdView.
         adView.loadAd(adRequest);
 
-        getSupportActionBar().a(true);
-        getSupportActionBar().a();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
 
         TextView tvInstruction = (TextView) findViewById(R.id.tvInstruction);
 
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        recyclerView.a();
-        recyclerView.a(gridLayoutManager);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(gridLayoutManager);
 
         // Get the folder path passed in the intent
         Intent intent = getIntent();
@@ -68,7 +69,7 @@ public class VideoEditPreviewImageActivity extends android.support.v7.app.r {
         ImageListAdapter pdfAdapter = new ImageListAdapter(pdfArrayList);
 
 
-        recyclerView.a(pdfAdapter);
+        recyclerView.setAdapter(pdfAdapter);
       }
 
     @Override

@@ -14,6 +14,6 @@ final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public final void onPrepared(MediaPlayer mediaPlayer) {
         mediaPlayer.setLooping(true);
         videopreview.seekBar.setMax(videopreview.videoView.getDuration());
-        videopreview.seekBar.postDelayed(videopreview.progressRunnable, 1000);
+        videopreview.seekBar.postDelayed(videopreview.progressUpdater, 1000);
     }
 }
