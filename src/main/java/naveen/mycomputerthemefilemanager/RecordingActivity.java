@@ -30,14 +30,15 @@ public class RecordingActivity extends Activity {
 
     private final String audioFilePath = "/sdcard/recording.mp3";
     MediaRecorder recorder = null;
-    ImageView animationImage;
-    AnimationDrawable animation;
+    ImageView recordingIndicator;
+    AnimationDrawable recordingAnimation;
     TextView timerText;
     long startTime = 0;
-    Handler handler = new Handler();
+    Handler timerHandler = new Handler();
     long elapsedTime = 0;
     long lastTickTime = 0;
-    long pauseElapsedTime = 0;
+    long accumulatedTime = 0;
+    long totalTime = 0;
     Button recordButton;
     Button pauseButton;
     Button stopButton;
@@ -46,11 +47,13 @@ public class RecordingActivity extends Activity {
     int pauseCount;
     int stopCount;
     int resetCount;
-    int hoursElapsed, minutesElapsed, secondsElapsed;
-    String outputPath;
+    int hour, minute, second, millisecond, day, month, year;
+    String fileName;
     Calendar calendar;
     InterstitialAd interstitialAd = null;
     int exitCode = 0;
+    int adLoaded = 0;
+    int adDisabled = 0;
     AdView adView;
 
     // permission request code
@@ -58,7 +61,7 @@ public class RecordingActivity extends Activity {
 
     int state = 0;
 
-    View.OnClickListener recordClickListener = new StartRecordingClickListener(this);
+    View.OnClickListener startClickListener = new StartRecordingClickListener(this);
 
     View.OnClickListener stopClickListener = new StopRecordingClickListener(this);
 
@@ -101,7 +104,7 @@ public class RecordingActivity extends Activity {
         recordButton = (Button) findViewById(R.id.button1);
         pauseButton = (Button) findViewById(R.id.button3);
         stopButton = (Button) findViewById(R.id.button4);
-        animationImage = (ImageView) findViewById(R.id.animimage);
+        recordingIndicator = (ImageView) findViewById(R.id.animimage);
         timerText = (TextView) findViewById(R.id.timertext);
         try {
             recorder = new MediaRecorder();
@@ -124,10 +127,10 @@ public class RecordingActivity extends Activity {
         interstitialAd.setAdListener(new RecordingAdListener(this, this));
 
         pauseButton.setOnClickListener(new ReminderClickListener(this));
-        animation = (AnimationDrawable) animationImage.getBackground();
+        recordingAnimation = (AnimationDrawable) recordingIndicator.getBackground();
         stopButton.setOnClickListener(new RecordingListClickListener(this));
 
-        recordButton.setOnClickListener(recordClickListener);
+        recordButton.setOnClickListener(startClickListener);
 
     }
 

@@ -1,7 +1,7 @@
 package naveen.mycomputerthemefilemanager;
 
 import android.content.Intent;
-import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
@@ -22,7 +22,8 @@ final class RecordingItemOpenListener implements AdapterView.OnItemClickListener
 		Intent intent = new Intent();
 		intent.setAction("android.intent.action.VIEW");
 
-		intent.setDataAndType(Uri.fromFile(file), "audio/*");
+		intent.setDataAndType(FileProvider.getUriForFile(listView, "com.example.mycomputerthemefilemanager.provider", file), "audio/*");
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		listView.startActivity(intent);
 	}
 }

@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.support.v4.content.FileProvider;
 import android.support.v4.app.ActivityCompat;
 import android.util.Log;
 import android.view.ContextMenu;
@@ -192,17 +193,17 @@ public class RecordingListView extends Activity {
 
         ContentResolver cr = this.getApplicationContext().getContentResolver();
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, RecordingListView.recordingDir.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.DATA, RecordingListView.selectedFile.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, RecordingListView.selectedName);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
-        values.put(MediaStore.MediaColumns.SIZE, RecordingListView.recordingDir.length());
+        values.put(MediaStore.MediaColumns.SIZE, RecordingListView.selectedFile.length());
         values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
         values.put(MediaStore.Audio.Media.IS_RINGTONE, isRingtone);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, isNotification);
         values.put(MediaStore.Audio.Media.IS_ALARM, isAlarm);
         values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 //Insert it into the database
-        Uri uri = MediaStore.Audio.Media.getContentUriForPath(RecordingListView.recordingDir.getAbsolutePath());
+        Uri uri = MediaStore.Audio.Media.getContentUriForPath(RecordingListView.selectedFile.getAbsolutePath());
         final Uri newUri = cr.insert(uri, values);
         try {
             RingtoneManager.setActualDefaultRingtoneUri(
@@ -241,7 +242,8 @@ public class RecordingListView extends Activity {
                 shareIntent.setType("*/*");
                 shareIntent.putExtra(android.content.Intent.EXTRA_EMAIL, "");
                 shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, selectedName);
-                shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(selectedFile));
+                shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.example.mycomputerthemefilemanager.provider", selectedFile));
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(shareIntent, "Share File"));
 
 

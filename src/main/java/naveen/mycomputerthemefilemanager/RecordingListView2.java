@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.view.ContextMenu;
 import android.view.Menu;
@@ -153,17 +154,17 @@ public class RecordingListView2 extends Activity {
 
         ContentResolver cr = this.getApplicationContext().getContentResolver();
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, RecordingListView2.recordingDir.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.DATA, RecordingListView2.selectedFile.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, RecordingListView2.selectedName);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
-        values.put(MediaStore.MediaColumns.SIZE, RecordingListView2.recordingDir.length());
+        values.put(MediaStore.MediaColumns.SIZE, RecordingListView2.selectedFile.length());
         values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
         values.put(MediaStore.Audio.Media.IS_RINGTONE, isRingtone);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, isNotification);
         values.put(MediaStore.Audio.Media.IS_ALARM, isAlarm);
         values.put(MediaStore.Audio.Media.IS_MUSIC, false);
 //Insert it into the database
-        Uri uri = MediaStore.Audio.Media.getContentUriForPath(RecordingListView2.recordingDir.getAbsolutePath());
+        Uri uri = MediaStore.Audio.Media.getContentUriForPath(RecordingListView2.selectedFile.getAbsolutePath());
         final Uri newUri = cr.insert(uri, values);
         try {
             RingtoneManager.setActualDefaultRingtoneUri(
@@ -202,7 +203,8 @@ public class RecordingListView2 extends Activity {
                 shareIntent.setType("*/*");
                 shareIntent.putExtra(android.content.Intent.EXTRA_EMAIL, "");
                 shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, selectedName);
-                shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(selectedFile));
+                shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.example.mycomputerthemefilemanager.provider", selectedFile));
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(shareIntent, "Share File"));
 
 

@@ -47,7 +47,7 @@ final class StartRecordingClickListener implements View.OnClickListener {
 						Environment.getExternalStorageDirectory()
 								+ "/MyComputer ForU/Recording");
 				if (!file.exists()) {
-					file.mkdir();
+					file.mkdirs();
 				}
 				String filename = activity.fileName + ".mp3";
 				String fullPath = file + "/" + filename;
