@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 
 import views.VideoEditVisualizerView;
 
-public class AudioPreviewActivity extends android.support.v7.app.r {
+public class AudioPreviewActivity extends android.support.v7.app.AppCompatActivity {
 	private AdView adView;
 	private int pausePosition;
 	VideoEditVisualizerView visualizerView;
@@ -39,8 +39,8 @@ public class AudioPreviewActivity extends android.support.v7.app.r {
 	protected void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
 		setContentView(R.layout.videoedit_activity_audio_preview);
-		getSupportActionBar().a(true);
-		getSupportActionBar().a();
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().show();
 		this.seekBar = ((SeekBar) findViewById(R.id.seekBar));
 
 

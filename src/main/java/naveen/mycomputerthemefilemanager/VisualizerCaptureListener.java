@@ -21,6 +21,6 @@ final class VisualizerCaptureListener
     @Override
     public final void onWaveFormDataCapture(Visualizer visualizer, byte bytes[], int i)
     {
-        activity.visualizerView.updateVisualizer(bytes);
+        activity.visualizerView.setWaveform(bytes);
     }
 }
