@@ -62,21 +62,21 @@ public final class RecordingAdapter extends ArrayAdapter {
             this.holder.bottomView = (TextView) view.findViewById(R.id.bottom_view);
             this.holder.appSizeView = (TextView) view.findViewById(R.id.appsize);
             this.holder.durationView = (TextView) view.findViewById(R.id.duration);
-            double length = RecordingListView2.unusedFile.length();
-            if (length > 1.073741824E9d) {
-                RecordingListView2.unusedText1 = String.format("%.2f Gb ", Double.valueOf(length / 1.073741824E9d));
-            } else if (length < 1.073741824E9d && length > 1048576.0d) {
-                RecordingListView2.unusedText1 = String.format("%.2f Mb ", Double.valueOf(length / 1048576.0d));
-            } else if (length < 1048576.0d && length > 1024.0d) {
-                RecordingListView2.unusedText1 = String.format("%.2f Kb ", Double.valueOf(length / 1024.0d));
-            } else {
-                RecordingListView2.unusedText1 = String.format("%.2f b ", Double.valueOf(length));
-            }
             this.holder.iconView = (ImageView) view.findViewById(R.id.row_image);
             this.holder.iconView.setMaxHeight(120);
             view.setTag(this.holder);
         } else {
             this.holder = (RecordingRowHolder) view.getTag();
+        }
+        double length = RecordingListView2.unusedFile.length();
+        if (length > 1.073741824E9d) {
+            RecordingListView2.unusedText1 = String.format("%.2f Gb ", Double.valueOf(length / 1.073741824E9d));
+        } else if (length < 1.073741824E9d && length > 1048576.0d) {
+            RecordingListView2.unusedText1 = String.format("%.2f Mb ", Double.valueOf(length / 1048576.0d));
+        } else if (length < 1048576.0d && length > 1024.0d) {
+            RecordingListView2.unusedText1 = String.format("%.2f Kb ", Double.valueOf(length / 1024.0d));
+        } else {
+            RecordingListView2.unusedText1 = String.format("%.2f b ", Double.valueOf(length));
         }
         this.dateText = new SimpleDateFormat("MMM dd, yy, hh:mm a").format(new Date(RecordingListView2.unusedFile.lastModified()));
         this.holder.topView.setText(str);

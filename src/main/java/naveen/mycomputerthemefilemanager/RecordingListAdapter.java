@@ -66,18 +66,6 @@ public final class RecordingListAdapter extends ArrayAdapter {
 			holder.bottomText = ((TextView) convertView.findViewById(R.id.bottom_view));
 			holder.sizeText = ((TextView) convertView.findViewById(R.id.appsize));
 			holder.durationText = ((TextView) convertView.findViewById(R.id.duration));
-			double units= RecordingListView.unusedFile.length();
-
-			if (units>1073741824) {
-				RecordingListView.unusedText1=String.format("%.2f Gb ", units / 1073741824);
-			} else if ((units<1073741824)&&(units > 1048576) ) {
-				RecordingListView.unusedText1=String.format("%.2f Mb ", units / 1048576);
-			} else if ((units<1048576)&&(units > 1024)) {
-				RecordingListView.unusedText1=String.format("%.2f Kb ", units / 1024);
-			} else {
-				RecordingListView.unusedText1=String.format("%.2f b ", units);
-			}
-
 			holder.thumbnail = ((ImageView) convertView
 					.findViewById(R.id.row_image));
 			holder.thumbnail.setMaxHeight(120);
@@ -85,6 +73,18 @@ public final class RecordingListAdapter extends ArrayAdapter {
 		} else {
 			holder = (RecordingViewHolder)convertView.getTag();
 		}
+		double units= RecordingListView.unusedFile.length();
+
+		if (units>1073741824) {
+			RecordingListView.unusedText1=String.format("%.2f Gb ", units / 1073741824);
+		} else if ((units<1073741824)&&(units > 1048576) ) {
+			RecordingListView.unusedText1=String.format("%.2f Mb ", units / 1048576);
+		} else if ((units<1048576)&&(units > 1024)) {
+			RecordingListView.unusedText1=String.format("%.2f Kb ", units / 1024);
+		} else {
+			RecordingListView.unusedText1=String.format("%.2f b ", units);
+		}
+
 		str = new SimpleDateFormat("MMM dd, yy, hh:mm a").format(new Date(RecordingListView.unusedFile.lastModified()));
 		holder.topText.setText(selectedFromList);
 		holder.bottomText.setText(str);

@@ -120,6 +120,12 @@ public class AudioRecordToolTest {
         assertEquals("older.mp3", ((TextView) row.findViewById(R.id.top_view)).getText().toString());
         assertEquals("01:05", ((TextView) row.findViewById(R.id.duration)).getText().toString());
         assertEquals("2.00 Kb ", ((TextView) row.findViewById(R.id.appsize)).getText().toString());
+        // a recycled row shows its own recording's size
+        FileOutputStream grow = new FileOutputStream(newer, true);
+        grow.write(new byte[3072]);
+        grow.close();
+        View reused = list.getAdapter().getView(0, row, list);
+        assertEquals("5.00 Kb ", ((TextView) reused.findViewById(R.id.appsize)).getText().toString());
 
         shadowOf(list).performItemClick(1);
         Intent play = shadowOf(activity).getNextStartedActivity();
