@@ -39,10 +39,8 @@ public class VideoShortcutToolTest {
 
     // FileProvider keeps the roots it read first in a static cache; each test has its own storage folder.
     @Before
-    public void forgetFileProviderRoots() throws Exception {
-        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    public void forgetFileProviderRoots() {
+        AppBackupFixture.resetFileProvider();
     }
 
 
