@@ -37,7 +37,7 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
          }
 
          if (multiSelect) {
-            this.activity.multiSelector.addPosition(position, Main.selectedFile.getPath());
+            this.activity.multiSelector.toggleSelection(position, Main.selectedFile.getPath());
          } else if (Main.selectedFile.isDirectory()) {
             if (Main.selectedFile.canRead()) {
                Main.fileBrowser.clearSelection();

@@ -32,7 +32,7 @@ final class LoadBannerTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] objectArray) {
-        return LoadBannerTask.loadBitmap((String[])objectArray);
+        return LoadBannerTask.loadBitmap((String)objectArray[0]);
     }
 
     @Override

@@ -32,7 +32,7 @@ final class LoadIconTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] objectArray) {
-        return LoadIconTask.loadBitmap((String[])objectArray);
+        return LoadIconTask.loadBitmap((String)objectArray[0]);
     }
 
     @Override

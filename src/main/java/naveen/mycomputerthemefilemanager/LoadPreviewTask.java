@@ -32,7 +32,7 @@ final class LoadPreviewTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] objectArray) {
-        return LoadPreviewTask.loadBitmap((String[])objectArray);
+        return LoadPreviewTask.loadBitmap((String)objectArray[0]);
     }
 
     @Override

@@ -32,7 +32,7 @@ final class LoadThumbnailTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object[] objectArray) {
-        return LoadThumbnailTask.loadBitmap((String[])objectArray);
+        return LoadThumbnailTask.loadBitmap((String)objectArray[0]);
     }
 
     @Override

@@ -23,17 +23,17 @@ final class MainItemClickListener implements AdapterView.OnItemClickListener {
    @Override
    public final void onItemClick(AdapterView parent, View view, int position, long id) {
       try {
-         Log.e("@@@@@@@@@@@@@@@@2", "" + Main.listMode);
-         if (Main.listMode == 1) {
+         Log.e("@@@@@@@@@@@@@@@@2", "" + Main.currentSection);
+         if (Main.currentSection == 1) {
             this.selected = (ListEntry) Main.driveEntries.get(position);
             if (this.selected.path.equalsIgnoreCase("/data")) {
                FileBrowser.setEntries(Main.fileManager.getNextDir("/", true));
                Main.fileLayout.setVisibility(0);
             } else if (this.selected.path.equalsIgnoreCase("/")) {
-               Main.listMode = 2;
+               Main.currentSection = 2;
                Main.homeList.setAdapter(new RunningProcessAdapter(this.activity));
                ((BaseAdapter) Main.homeList.getAdapter()).notifyDataSetChanged();
-               Log.e("@@@@@@@@@@@@@@@@2", "" + Main.listMode);
+               Log.e("@@@@@@@@@@@@@@@@2", "" + Main.currentSection);
             } else {
                FileBrowser.setEntries(Main.fileManager.getNextDir(this.selected.path, true));
                Main.fileLayout.setVisibility(0);
@@ -41,11 +41,11 @@ final class MainItemClickListener implements AdapterView.OnItemClickListener {
 
             this.activity.pathText.setText(Main.fileManager.getCurrentDir());
             this.activity.setTitle(this.selected.name);
-         } else if (Main.listMode == 2) {
+         } else if (Main.currentSection == 2) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
             CharSequence[] options = new CharSequence[]{"Details", "Launch"};
             builder.setTitle("Process options");
-            Log.e("@@@@@@@@@@@@@@@@2", "" + Main.listMode);
+            Log.e("@@@@@@@@@@@@@@@@2", "" + Main.currentSection);
             Main.detailsShown = false;
 
             try {
@@ -60,7 +60,7 @@ final class MainItemClickListener implements AdapterView.OnItemClickListener {
             } else {
                Toast.makeText(this.activity, "Could not launch due to Permissions", 0).show();
             }
-         } else if (Main.listMode == 4) {
+         } else if (Main.currentSection == 4) {
             // Launch the app, falling back to its store page
             try {
                String packageName = Main.packageNames[position];

@@ -16,13 +16,13 @@ final class PipAdListener extends BannerAdListener3 {
     }
 
     public final void onAdClosed() {
-        if (this.activity.nextAction == 0) {
+        if (this.activity.modeState == 0) {
             Intent intent = new Intent(this.activity, Main.class);
             this.activity.startActivity(intent);
-        } else if (this.activity.nextAction == 1) {
+        } else if (this.activity.modeState == 1) {
             Intent intent = new Intent(this.activity, HelpMainActivity.class);
             this.activity.startActivity(intent);
-        } else if (this.activity.nextAction == 2) {
+        } else if (this.activity.modeState == 2) {
             try {
                 Intent intent = new Intent().setClass(this.activity, ToolsPipMainActivity.class);
                 this.activity.startActivity(intent);
@@ -34,7 +34,7 @@ final class PipAdListener extends BannerAdListener3 {
             AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(SampleAdapter.class, bundle).build();
             this.activity.interstitialAd.loadAd(adRequest);
         }
-        this.activity.nextAction = 333;
+        this.activity.modeState = 333;
     }
 
     public final void onAdFailedToLoad(int errorCode) {

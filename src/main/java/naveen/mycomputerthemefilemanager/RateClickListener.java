@@ -14,14 +14,14 @@ final class RateClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         try {
-            if (activity.targetPackage.length() > 6) {
-                if (activity.targetPackage.equals(activity.getPackageName())) {
-                    activity.launchPackage(activity.alternatePackage);
+            if (activity.promoPackage4.length() > 6) {
+                if (activity.promoPackage4.equals(activity.getPackageName())) {
+                    activity.openPlayStoreLink(activity.promoPackage5);
                 } else {
-                    activity.launchPackage(activity.targetPackage);
+                    activity.openPlayStoreLink(activity.promoPackage4);
                 }
             } else {
-                activity.launchPackage("com.example.featuredapp");
+                activity.openPlayStoreLink("com.example.featuredapp");
             }
         } catch (Exception ignored) {
         }

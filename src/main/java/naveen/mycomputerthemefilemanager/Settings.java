@@ -66,8 +66,8 @@ public class Settings extends Activity {
 
 		hiddenCheckBox.setOnCheckedChangeListener(new HiddenCheckListener(this));		
 		thumbnailCheckBox.setOnCheckedChangeListener(new ThumbnailCheckListener(this));		
-		storageCheckBox.setOnCheckedChangeListener(new StorageCheckListener(this));			
-		sortButton.setOnClickListener(new SortClickListener(this));
+		storageCheckBox.setOnCheckedChangeListener(new SpaceToggleListener(this));			
+		sortButton.setOnClickListener(new SortDialogClickListener(this));
 						
 		
 

@@ -13,29 +13,29 @@ final class SortChoiceListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (i) {
             case 0:
-                this.sortMenu.settings.sortMode = 0;
-                Settings.access$1900(this.sortMenu.settings);
-                this.sortMenu.settings.intent.putExtra("SORT", this.sortMenu.settings.sortMode);
+                this.sortMenu.settings.sortSetting = 0;
+                this.sortMenu.settings.sortChanged = true;
+                this.sortMenu.settings.resultIntent.putExtra("SORT", this.sortMenu.settings.sortSetting);
                 return;
             case 1:
-                this.sortMenu.settings.sortMode = 1;
-                Settings.access$1900(this.sortMenu.settings);
-                this.sortMenu.settings.intent.putExtra("SORT", this.sortMenu.settings.sortMode);
+                this.sortMenu.settings.sortSetting = 1;
+                this.sortMenu.settings.sortChanged = true;
+                this.sortMenu.settings.resultIntent.putExtra("SORT", this.sortMenu.settings.sortSetting);
                 return;
             case 2:
-                this.sortMenu.settings.sortMode = 2;
-                Settings.access$1900(this.sortMenu.settings);
-                this.sortMenu.settings.intent.putExtra("SORT", this.sortMenu.settings.sortMode);
+                this.sortMenu.settings.sortSetting = 2;
+                this.sortMenu.settings.sortChanged = true;
+                this.sortMenu.settings.resultIntent.putExtra("SORT", this.sortMenu.settings.sortSetting);
                 return;
             case 3:
-                this.sortMenu.settings.sortMode = 3;
-                Settings.access$1900(this.sortMenu.settings);
-                this.sortMenu.settings.intent.putExtra("SORT", this.sortMenu.settings.sortMode);
+                this.sortMenu.settings.sortSetting = 3;
+                this.sortMenu.settings.sortChanged = true;
+                this.sortMenu.settings.resultIntent.putExtra("SORT", this.sortMenu.settings.sortSetting);
                 return;
             case 4:
-                this.sortMenu.settings.sortMode = 4;
-                Settings.access$1900(this.sortMenu.settings);
-                this.sortMenu.settings.intent.putExtra("SORT", this.sortMenu.settings.sortMode);
+                this.sortMenu.settings.sortSetting = 4;
+                this.sortMenu.settings.sortChanged = true;
+                this.sortMenu.settings.resultIntent.putExtra("SORT", this.sortMenu.settings.sortSetting);
                 return;
             default:
                 return;

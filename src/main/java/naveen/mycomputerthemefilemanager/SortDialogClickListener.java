@@ -16,7 +16,7 @@ final class SortDialogClickListener implements View.OnClickListener {
         CharSequence[] charSequenceArr = new CharSequence[]{"None", "Alphabetical", "Type", "Size", "Time"};
         builder.setTitle("Sort by...");
         builder.setIcon(R.drawable.filter);
-        builder.setSingleChoiceItems(charSequenceArr, this.settings.sortMode, new SortChoiceListener(this));
+        builder.setSingleChoiceItems(charSequenceArr, this.settings.sortSetting, new SortChoiceListener(this));
         builder.create().show();
     }
 }

@@ -12,11 +12,11 @@ final class SpaceToggleListener implements CompoundButton.OnCheckedChangeListene
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         if (z) {
-            this.settings.spaceVisibility = 0;
+            this.settings.spaceSetting = 0;
         } else {
-            this.settings.spaceVisibility = 8;
+            this.settings.spaceSetting = 8;
         }
-        Settings.access$1600(this.settings);
-        this.settings.intent.putExtra("SPACE", this.settings.spaceVisibility);
+        this.settings.spaceChanged = true;
+        this.settings.resultIntent.putExtra("SPACE", this.settings.spaceSetting);
     }
 }
