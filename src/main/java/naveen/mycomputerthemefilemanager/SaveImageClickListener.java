@@ -17,7 +17,7 @@ final class SaveImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (Build.VERSION.SDK_INT >= 23) {
-            if (TexttoSpeechMainActivity.checkPermission(this.activity)) {
+            if (this.activity.checkPermission()) {
                 if (Settings.System.canWrite(this.activity)) {
                     this.activity.saveMode = 2;
                     this.activity.inputText.getText().toString();
@@ -30,7 +30,7 @@ final class SaveImageClickListener implements View.OnClickListener {
                 Log.e("value", "Permission already Granted, Now you can save image.");
                 return;
             }
-            TexttoSpeechMainActivity.requestPermission(this.activity);
+            this.activity.requestPermission();
             return;
         }
         this.activity.saveMode = 2;

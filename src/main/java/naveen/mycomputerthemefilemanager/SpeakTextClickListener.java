@@ -14,6 +14,6 @@ final class SpeakTextClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         String toSpeak = this.activity.inputText.getText().toString();
         Toast.makeText(this.activity.getApplicationContext(), toSpeak, 0).show();
-        this.activity.tts.speak(toSpeak, 0, null);
+        this.activity.myTTS.speak(toSpeak, 0, null);
     }
 }

@@ -45,18 +45,18 @@ public final class SpeechSaveDialog extends Dialog implements View.OnClickListen
        	      imm.hideSoftInputFromWindow(view1.getWindowToken(), 0); 
        	    }
        	  if(!(this.nameEdit.getText().toString().equals(""))) {
-        	if(this.mainActivity.speechMode == 3){
+        	if(this.mainActivity.saveMode == 3){
         		
-        		final String s = this.mainActivity.textSource.getText().toString();
+        		final String s = this.mainActivity.inputText.getText().toString();
                 Toast.makeText(this.mainActivity.getApplicationContext(),
                         s,Toast.LENGTH_SHORT).show();
                 try{ 
                     HashMap<String, String> myHashAlarm = new HashMap<String, String>();
                	    	
-                    String fileName = Environment.getExternalStorageDirectory().getAbsolutePath()+ this.mainActivity.saveFolder+"/Audio_" + nameEdit.getText()+ ".wav";
+                    String fileName = Environment.getExternalStorageDirectory().getAbsolutePath()+ this.mainActivity.audioFolder+"/Audio_" + nameEdit.getText()+ ".wav";
             
                     myHashAlarm.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "Are you up yet?");
-                    this.mainActivity.ttsEngine.synthesizeToFile(s, myHashAlarm,fileName);
+                    this.mainActivity.myTTS.synthesizeToFile(s, myHashAlarm,fileName);
                     
                     Thread.sleep(2000);
                     
@@ -69,18 +69,18 @@ public final class SpeechSaveDialog extends Dialog implements View.OnClickListen
         		
         		   
         	}
-        	if(this.mainActivity.speechMode == 2){
+        	if(this.mainActivity.saveMode == 2){
                 
-        		final String s = this.mainActivity.textSource.getText().toString();
+        		final String s = this.mainActivity.inputText.getText().toString();
                 Toast.makeText(this.mainActivity.getApplicationContext(),
                         s,Toast.LENGTH_SHORT).show();
-                this.mainActivity.ttsEngine.speak(s, TextToSpeech.QUEUE_FLUSH, null);
+                this.mainActivity.myTTS.speak(s, TextToSpeech.QUEUE_FLUSH, null);
                HashMap<String, String> myHashAlarm = new HashMap<String, String>();
           	    
-               String fileName = Environment.getExternalStorageDirectory().getAbsolutePath()+ this.mainActivity.saveFolder+"/RingTone_" + nameEdit.getText()+ ".wav";
+               String fileName = Environment.getExternalStorageDirectory().getAbsolutePath()+ this.mainActivity.audioFolder+"/RingTone_" + nameEdit.getText()+ ".wav";
         
                myHashAlarm.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "Are you up yet?");
-               this.mainActivity.ttsEngine.synthesizeToFile(s, myHashAlarm,fileName);
+               this.mainActivity.myTTS.synthesizeToFile(s, myHashAlarm,fileName);
         	   try{  
         	    	
            		ContentValues values = new ContentValues();   

@@ -49,6 +49,7 @@ public class TexttoSpeechMainActivity extends Activity {
             + "kiss_me";
     private Button ringtoneButton;
     int spareCode = 9;
+    int saveMode;
     private Button audioButton;
 
     // true when external storage may be written
@@ -134,7 +135,7 @@ public class TexttoSpeechMainActivity extends Activity {
 
         audioButton = (Button) findViewById(R.id.txtAudio);
         audioButton.setVisibility(View.VISIBLE);
-        audioButton.setOnClickListener(new AudioClickListener(this));
+        audioButton.setOnClickListener(new WriteSettingsRequestListener(this));
         ringtoneButton = (Button) findViewById(R.id.txtRingtone);
 
         Bundle extras = getIntent().getExtras();
@@ -151,10 +152,10 @@ public class TexttoSpeechMainActivity extends Activity {
             }
             //The key argument here must match that used in the other activity
         }
-        ringtoneButton.setOnClickListener(new RingtoneClickListener(this));
+        ringtoneButton.setOnClickListener(new SaveImageClickListener(this));
 
         myTTS = new TextToSpeech(getApplicationContext(), new TtsInitListener(this));
-        speakButton.setOnClickListener(new SpeakClickListener(this));
+        speakButton.setOnClickListener(new SpeakTextClickListener(this));
     }
 
     @Override

@@ -14,7 +14,7 @@ final class TtsInitListener implements TextToSpeech.OnInitListener {
     @Override
     public final void onInit(int status) {
         if (status != -1) {
-            this.activity.tts.setLanguage(Locale.UK);
+            this.activity.myTTS.setLanguage(Locale.UK);
         }
     }
 }

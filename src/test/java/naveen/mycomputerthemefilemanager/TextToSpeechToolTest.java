@@ -1,0 +1,162 @@
+package naveen.mycomputerthemefilemanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
+
+/* Tools 19 "Text to Speak" (txt), 28 "Text to Audio Maker" (mp3) and 24 "My Name Ringtone" (ring). */
+@RunWith(RobolectricTestRunner.class)
+public class TextToSpeechToolTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ShadowTextToSpeech.addLanguageAvailability(Locale.UK);
+    }
+
+    private TexttoSpeechMainActivity start(String paramName) {
+        Intent intent = new Intent(app, TexttoSpeechMainActivity.class).putExtra("paramName", paramName);
+        TexttoSpeechMainActivity activity = Robolectric.buildActivity(TexttoSpeechMainActivity.class, intent).create().start().get();
+        shadowOf(activity.myTTS).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        return activity;
+    }
+
+    /* The user's switch in the "Modify system settings" screen (Settings.System.canWrite reads it). */
+    private void writeSettings(int mode) {
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                android.os.Process.myUid(), app.getPackageName(), mode);
+    }
+
+    private SpeechSaveDialog nameDialog(String name) {
+        SpeechSaveDialog dialog = (SpeechSaveDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit)).setText(name);
+        dialog.findViewById(R.id.btn_yes).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void speakButtonSpeaksTheTypedText() {
+        TexttoSpeechMainActivity activity = start("txt");
+        assertEquals(View.GONE, activity.findViewById(R.id.txtRingtone).getVisibility());
+        activity.inputText.setText("Good morning");
+        activity.findViewById(R.id.button).performClick();
+        assertEquals("Good morning", shadowOf(activity.myTTS).getLastSpokenText());
+        assertEquals(Locale.UK, shadowOf(activity.myTTS).getCurrentLanguage());
+        assertEquals("Good morning", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void audioButtonSavesNamedWavAndOpensThePreview() {
+        TexttoSpeechMainActivity activity = start("mp3");
+        assertEquals("Text to Mp3/Audio", ((TextView) activity.findViewById(R.id.textviewhead)).getText().toString());
+        activity.inputText.setText("Hello there");
+        activity.findViewById(R.id.txtAudio).performClick();
+        nameDialog("greeting");
+
+        File expected = new File(Environment.getExternalStorageDirectory(), "MyComputer ForU/Audio/Audio_greeting.wav");
+        assertEquals("Hello there", shadowOf(activity.myTTS).getLastSynthesizeToFileText());
+        assertEquals(expected.getAbsolutePath(), shadowOf(activity.myTTS).getLastSynthesizeToFile().getAbsolutePath());
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AudioPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(expected.getAbsolutePath(), preview.getStringExtra("filepath"));
+    }
+
+    @Test
+    public void ringtoneAsksForWriteSettingsThenSetsTheNamedRingtone() {
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        Robolectric.setupContentProvider(OldMediaStore.class, MediaStore.AUTHORITY);
+        writeSettings(AppOpsManager.MODE_ERRORED);
+        TexttoSpeechMainActivity activity = start("ring");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txtRingtone).getVisibility());
+        activity.inputText.setText("Naveen calling");
+
+        activity.findViewById(R.id.txtRingtone).performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
+        assertEquals(Uri.parse("package:" + app.getPackageName()), settings.getData());
+
+        writeSettings(AppOpsManager.MODE_ALLOWED);
+        activity.findViewById(R.id.txtRingtone).performClick();
+        nameDialog("naveen");
+        assertEquals("Naveen calling", shadowOf(activity.myTTS).getLastSpokenText());
+        assertTrue(shadowOf(activity.myTTS).getLastSynthesizeToFile().getName().equals("RingTone_naveen.wav"));
+        Uri entered = shadowOf(activity).getResultIntent().getData();
+        assertEquals(entered.toString(), Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE));
+        ContentValues row = OldMediaStore.rows.get(Integer.parseInt(entered.getLastPathSegment()));
+        assertEquals(shadowOf(activity.myTTS).getLastSynthesizeToFile().getAbsolutePath(), row.getAsString(MediaStore.MediaColumns.DATA));
+        assertEquals("naveen", row.getAsString(MediaStore.MediaColumns.TITLE));
+        assertTrue(row.getAsBoolean(MediaStore.Audio.Media.IS_RINGTONE));
+    }
+
+    /*
+        The media store of the Android versions this tool was written for, which take a file's path (_data) with
+        the row; Robolectric's own media provider refuses it, as scoped storage does.
+    */
+    public static class OldMediaStore extends ContentProvider {
+        static final List<ContentValues> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            rows.clear();
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            rows.add(new ContentValues(values));
+            return ContentUris.withAppendedId(uri, rows.size() - 1);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
