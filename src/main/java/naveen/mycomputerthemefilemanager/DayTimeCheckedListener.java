@@ -39,11 +39,11 @@ final class DayTimeCheckedListener implements CompoundButton.OnCheckedChangeList
 
         try {
             if (buttonView.isChecked()) {
-                settings.showToast("Day Time Mode Activated");
+                STCustomsettings.showCustomToast(settings, "Day Time Mode Activated");
 
             } else {
 
-                settings.showToast("Day time Mode De-Activated");
+                STCustomsettings.showCustomToast(settings, "Day time Mode De-Activated");
 
             }
 

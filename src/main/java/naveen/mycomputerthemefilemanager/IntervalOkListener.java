@@ -36,8 +36,7 @@ final class IntervalOkListener implements DialogInterface.OnClickListener {
                 .equals("A")
                 && ind == 0) {
 
-            parent.settings
-                    .showToast("Succesfully Selected Speak Interval  Time for Every 15 Mins");
+            STCustomsettings.showCustomToast(parent.settings, "Succesfully Selected Speak Interval  Time for Every 15 Mins");
             Log.v("else if", ""
                     + STCustomsettings.defaultMode);
 
@@ -49,8 +48,7 @@ final class IntervalOkListener implements DialogInterface.OnClickListener {
             Log.v("else if", ""
                     + STCustomsettings.defaultMode);
 
-            parent.settings
-                    .showToast("Succesfully Selected Speak Interval  Time for Every Half-Hour");
+            STCustomsettings.showCustomToast(parent.settings, "Succesfully Selected Speak Interval  Time for Every Half-Hour");
 
             Context context = parent.settings
                     .getApplicationContext();
@@ -63,8 +61,7 @@ final class IntervalOkListener implements DialogInterface.OnClickListener {
             Log.v("else if", ""
                     + STCustomsettings.defaultMode);
 
-            parent.settings
-                    .showToast("Succesfully Selected Speak Interval  Time for Every Hour");
+            STCustomsettings.showCustomToast(parent.settings, "Succesfully Selected Speak Interval  Time for Every Hour");
         } else {
             STCustomsettings.defaultMode
                     .equals("D");
@@ -76,15 +73,14 @@ final class IntervalOkListener implements DialogInterface.OnClickListener {
             Log.v("else", ""
                     + STCustomsettings.defaultMode);
 
-            parent.settings
-                    .showToast("Succesfully Selected Speak Interval Time for Every 2Hours");
+            STCustomsettings.showCustomToast(parent.settings, "Succesfully Selected Speak Interval Time for Every 2Hours");
 
         }
 
         Context context = parent.settings.getApplicationContext();
 
         SharedPreferences sp2 = parent.settings
-                .getSharedPreferences("New",
+                .getSharedPreferences("Hai",
                         Context.MODE_PRIVATE);
         Boolean e = Boolean.valueOf(sp2.getBoolean(
                 "sound", false));

@@ -23,7 +23,7 @@ public class STAlarmManagerBroadcastReceiver extends BroadcastReceiver {
 
     public static void cancelAlarms(Context context) {
         Intent alarmIntent = new Intent(context, STAlarmManagerBroadcastReceiver.class);
-        PendingIntent pIntent = PendingIntent.getBroadcast(context, 0, alarmIntent, 0);
+        PendingIntent pIntent = PendingIntent.getBroadcast(context, 0, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         am.cancel(pIntent);
 
@@ -52,7 +52,7 @@ public class STAlarmManagerBroadcastReceiver extends BroadcastReceiver {
 
         Intent alrm = new Intent(context, STAlarmManagerBroadcastReceiver.class);
         alrm.putExtra("onetime", Boolean.FALSE);
-        PendingIntent pendingFalse = PendingIntent.getBroadcast(context, 0, alrm, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingFalse = PendingIntent.getBroadcast(context, 0, alrm, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         alarmTime = Calendar.getInstance();
         alarmTime.setTimeInMillis(System.currentTimeMillis());

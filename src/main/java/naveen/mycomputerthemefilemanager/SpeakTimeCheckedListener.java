@@ -41,14 +41,14 @@ final class SpeakTimeCheckedListener implements CompoundButton.OnCheckedChangeLi
 
             if (settings.alarmReceiver != null) {
                 settings.alarmReceiver.scheduleAlarms(context);
-                settings.showToast("Speak Time is Activated");
+                STCustomsettings.showCustomToast(settings, "Speak Time is Activated");
             } else {
-                settings.showToast("Speak Time is Null");
+                STCustomsettings.showCustomToast(settings, "Speak Time is Null");
             }
 
         } else {
 
-            settings.showToast("Speak Time is De-Activated");
+            STCustomsettings.showCustomToast(settings, "Speak Time is De-Activated");
 
             STAlarmManagerBroadcastReceiver.cancelAlarms(context);
 
