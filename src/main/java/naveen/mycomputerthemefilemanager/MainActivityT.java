@@ -78,7 +78,7 @@ public class MainActivityT extends Activity implements AdapterView.OnItemSelecte
 	HashMap guCosMap = new HashMap(); 
 	HashMap guMatrasMap = new HashMap(); 
 	
-	HashMap languageSelection = new HashMap();
+	HashMap<String, HashMap<String, String>> languageSelection = new HashMap<String, HashMap<String, String>>();
 
 	String language;
 	String dirName = "telugu-message";
@@ -137,6 +137,7 @@ public class MainActivityT extends Activity implements AdapterView.OnItemSelecte
 
 		Intent intent = new Intent(this, HelpMainActivityT.class);
         intent.putExtra("paramName", language1); 
+        intent.putExtra("tables", languageSelection);
         startActivity(intent);		
 		
 	}

@@ -16,105 +16,105 @@ public final void onTextChanged(CharSequence s, int start, int before, int count
 } 
 @Override
 public final void afterTextChanged(Editable s) { 
-activity.selectionIndex = 0;
-activity.cursorStart = s.length(); 
+activity.res = 0;
+activity.cur = s.length(); 
 activity.lastLetter = s.toString(); 
-String consonantList = activity.selectedLanguage + "c";
-String vowelList = activity.selectedLanguage + "v";
-String sublist = activity.selectedLanguage + "d"; 
-activity.wordList = new java.util.ArrayList<String>(activity.languageTables.get(consonantList).keySet());
-activity.historyList = new java.util.ArrayList<String>(activity.languageTables.get(vowelList).keySet());  
-activity.pendingList = new java.util.ArrayList<String>(activity.languageTables.get(vowelList).keySet());
-if (activity.spacerList.size() >= 4 && activity.languageIndex == 1) { 
-activity.spacerList.remove(activity.spacerList.size() - 1);
-activity.spacerList.remove(activity.spacerList.size() - 1);
-activity.spacerList.remove(activity.spacerList.size() - 1);
-activity.spacerList.remove(activity.spacerList.size() - 1);
-activity.languageIndex = 0; }
-if (activity.rowIndex == 1) { 
-activity.rowIndex = 0;
-activity.spacerList.clear();
-activity.spacerList.add(" ");
-activity.spacerList.add(" "); }
-if (activity.cursorStart < activity.cursorEnd) { try { 
-if (activity.spacerList.size() == 1) { 
-activity.outputPrefix = "";
-activity.outputSuffix = ""; }
-else { activity.outputPrefix = activity.spacerList.get(activity.spacerList.size() - 2).toString(); activity.outputSuffix = "";  }
-activity.spacerList.remove(activity.spacerList.size() - 1); }
+String consonantList = activity.language1 + "c";
+String vowelList = activity.language1 + "v";
+String sublist = activity.language1 + "d"; 
+activity.previousList = new java.util.ArrayList<String>(activity.languageSelection.get(consonantList).keySet());
+activity.historyList = new java.util.ArrayList<String>(activity.languageSelection.get(vowelList).keySet());  
+activity.pendingList = new java.util.ArrayList<String>(activity.languageSelection.get(vowelList).keySet());
+if (activity.inputList.size() >= 4 && activity.previousLang == 1) { 
+activity.inputList.remove(activity.inputList.size() - 1);
+activity.inputList.remove(activity.inputList.size() - 1);
+activity.inputList.remove(activity.inputList.size() - 1);
+activity.inputList.remove(activity.inputList.size() - 1);
+activity.previousLang = 0; }
+if (activity.rowc == 1) { 
+activity.rowc = 0;
+activity.inputList.clear();
+activity.inputList.add(" ");
+activity.inputList.add(" "); }
+if (activity.cur < activity.last) { try { 
+if (activity.inputList.size() == 1) { 
+activity.preName = "";
+activity.postName = ""; }
+else { activity.preName = activity.inputList.get(activity.inputList.size() - 2).toString(); activity.postName = "";  }
+activity.inputList.remove(activity.inputList.size() - 1); }
 catch (Exception e) { 
 e.printStackTrace(); }
-if (activity.lastIndex == 1) {
-activity.lastIndex = 0; }
-else { activity.lastIndex = 1; } }
-try { if (activity.cursorStart > activity.cursorEnd) { 
-if (activity.cursorStart > 0 && activity.cursorStart != activity.cursorEnd) {
-activity.pendingText = String.valueOf(s.charAt(s.length() - 1)); }
-if (!activity.pendingText.matches("[a-zA-Z]") && activity.cursorStart != activity.cursorEnd) {
-if (activity.outputSuffix != "") {
-activity.outputPrefix = activity.outputPrefix + activity.outputSuffix;
-activity.outputSuffix = ""; }
-activity.outputPrefix = activity.outputPrefix + activity.pendingText;
-activity.selectionIndex = 1; } else { activity.selectionIndex = 0;}
-activity.inputCache = "" + s.toString();
-activity.transliteratedText = (activity.cursorStart > 1) ? activity.inputCache.substring(activity.inputCache.length() - 2, activity.inputCache.length()) : ""; 
-if ((activity.historyList.contains(activity.transliteratedText) || activity.wordList.contains(activity.transliteratedText) || activity.pendingList.contains(activity.transliteratedText)) && activity.lastIndex == 1 && activity.selectionIndex != 1) {
-activity.lastIndex = 1; }
-if (!activity.historyList.contains(activity.transliteratedText) && !activity.wordList.contains(activity.transliteratedText) && !activity.pendingList.contains(activity.transliteratedText) && activity.selectionIndex != 1) {
-activity.lastIndex = 0;
-activity.outputPrefix = activity.outputPrefix + activity.outputSuffix;
-activity.outputSuffix = ""; }
-activity.candidateIndex = 0; 
-if (activity.cursorStart > 1 && activity.lastIndex == 1 && activity.cursorStart > activity.cursorEnd && activity.selectionIndex != 1) {
-activity.transliteratedText = activity.inputCache.substring(activity.inputCache.length() - 2, activity.inputCache.length()); 
-activity.queuedText = (activity.cursorStart > 2) ? activity.inputCache.substring(activity.inputCache.length() - 3, activity.inputCache.length() - 2) : ""; 
-activity.olderText = (activity.cursorStart > 3) ? activity.inputCache.substring(activity.inputCache.length() - 4, activity.inputCache.length() - 2) : "";
-if (activity.pendingList.contains(activity.transliteratedText) && activity.wordList.contains(activity.queuedText)) { 
-activity.keyBuffer = activity.transliteratedText.substring(0, activity.transliteratedText.length() - 1);
-activity.outputPrefix = activity.outputPrefix + activity.languageTables.get(sublist).get(activity.transliteratedText); }
-else if (activity.pendingList.contains(activity.transliteratedText) && activity.wordList.contains(activity.olderText)) { 
-activity.keyBuffer = activity.transliteratedText.substring(0, activity.transliteratedText.length() - 1);
-if (!activity.keyBuffer.equals("a")) {
-activity.outputPrefix = activity.outputPrefix.substring(0, activity.outputPrefix.length() - 1); }
-activity.outputPrefix = activity.outputPrefix + activity.languageTables.get(sublist).get(activity.transliteratedText); }
-else if (activity.wordList.contains(activity.transliteratedText)) { 
-activity.baseText = activity.transliteratedText.substring(0, activity.transliteratedText.length() - 1);
-if (activity.outputSuffix.equals("") && activity.wordList.contains(activity.baseText)) {
-activity.outputPrefix = activity.outputPrefix.substring(0, activity.outputPrefix.length() - 2); }
-activity.outputPrefix = activity.outputPrefix + activity.languageTables.get(consonantList).get(activity.transliteratedText);
-activity.candidateIndex = 1;  }
-else if (activity.historyList.contains(activity.transliteratedText)) { 
-activity.lastOutput = activity.transliteratedText.substring(0, activity.transliteratedText.length() - 1);
-if (activity.outputSuffix.equals("") && activity.historyList.contains(activity.lastOutput)) {
-activity.outputPrefix = activity.outputPrefix.substring(0, activity.outputPrefix.length() - 1); }
-activity.outputPrefix = activity.outputPrefix + activity.languageTables.get(vowelList).get(activity.transliteratedText);
-activity.candidateIndex = 1;  }
-activity.outputSuffix = "";
-activity.lastIndex = 0; }
-else if (activity.lastIndex == 0 && activity.selectionIndex != 1) {
-activity.transliteratedText = String.valueOf(s.charAt(s.length() - 1));
-activity.queuedText = (activity.cursorStart > 1) ? activity.inputCache.substring(activity.inputCache.length() - 2, activity.inputCache.length() - 1) : "";
-activity.olderText = (activity.cursorStart > 2) ? activity.inputCache.substring(activity.inputCache.length() - 3, activity.inputCache.length() - 1) : "";
-if (activity.pendingList.contains(activity.transliteratedText) && activity.wordList.contains(activity.queuedText)) {
-if (activity.outputSuffix.length() == 0) { 
-activity.outputPrefix = activity.outputPrefix.substring(0, activity.outputPrefix.length() - 1); }
-else { activity.outputSuffix = activity.outputSuffix.substring(0, activity.outputSuffix.length() - 1); }
-activity.outputSuffix = activity.languageTables.get(sublist).get(activity.transliteratedText); }
-else if (activity.pendingList.contains(activity.transliteratedText) && activity.wordList.contains(activity.olderText)) { 
-activity.outputSuffix = activity.languageTables.get(sublist).get(activity.transliteratedText); 
-if (activity.outputSuffix.length() == 0) {
-activity.outputPrefix = activity.outputPrefix.substring(0, activity.outputPrefix.length() - 1); }
-else { activity.outputSuffix = activity.outputSuffix.substring(0, activity.outputSuffix.length() - 1); } }
-else if (activity.wordList.contains(activity.transliteratedText)) { 
-activity.outputSuffix = activity.languageTables.get(consonantList).get(activity.transliteratedText); }
-else if (activity.historyList.contains(activity.transliteratedText)) { 
-activity.outputSuffix = activity.languageTables.get(vowelList).get(activity.transliteratedText); }
-activity.lastIndex = 1; } } }
+if (activity.ind == 1) {
+activity.ind = 0; }
+else { activity.ind = 1; } }
+try { if (activity.cur > activity.last) { 
+if (activity.cur > 0 && activity.cur != activity.last) {
+activity.inputLanage = String.valueOf(s.charAt(s.length() - 1)); }
+if (!activity.inputLanage.matches("[a-zA-Z]") && activity.cur != activity.last) {
+if (activity.postName != "") {
+activity.preName = activity.preName + activity.postName;
+activity.postName = ""; }
+activity.preName = activity.preName + activity.inputLanage;
+activity.res = 1; } else { activity.res = 0;}
+activity.filteredVal = "" + s.toString();
+activity.lastKey = (activity.cur > 1) ? activity.filteredVal.substring(activity.filteredVal.length() - 2, activity.filteredVal.length()) : ""; 
+if ((activity.historyList.contains(activity.lastKey) || activity.previousList.contains(activity.lastKey) || activity.pendingList.contains(activity.lastKey)) && activity.ind == 1 && activity.res != 1) {
+activity.ind = 1; }
+if (!activity.historyList.contains(activity.lastKey) && !activity.previousList.contains(activity.lastKey) && !activity.pendingList.contains(activity.lastKey) && activity.res != 1) {
+activity.ind = 0;
+activity.preName = activity.preName + activity.postName;
+activity.postName = ""; }
+activity.previousLen = 0; 
+if (activity.cur > 1 && activity.ind == 1 && activity.cur > activity.last && activity.res != 1) {
+activity.lastKey = activity.filteredVal.substring(activity.filteredVal.length() - 2, activity.filteredVal.length()); 
+activity.prev = (activity.cur > 2) ? activity.filteredVal.substring(activity.filteredVal.length() - 3, activity.filteredVal.length() - 2) : ""; 
+activity.curr = (activity.cur > 3) ? activity.filteredVal.substring(activity.filteredVal.length() - 4, activity.filteredVal.length() - 2) : "";
+if (activity.pendingList.contains(activity.lastKey) && activity.previousList.contains(activity.prev)) { 
+activity.bhasa = activity.lastKey.substring(0, activity.lastKey.length() - 1);
+activity.preName = activity.preName + activity.languageSelection.get(sublist).get(activity.lastKey); }
+else if (activity.pendingList.contains(activity.lastKey) && activity.previousList.contains(activity.curr)) { 
+activity.bhasa = activity.lastKey.substring(0, activity.lastKey.length() - 1);
+if (!activity.bhasa.equals("a")) {
+activity.preName = activity.preName.substring(0, activity.preName.length() - 1); }
+activity.preName = activity.preName + activity.languageSelection.get(sublist).get(activity.lastKey); }
+else if (activity.previousList.contains(activity.lastKey)) { 
+activity.bhasa = activity.lastKey.substring(0, activity.lastKey.length() - 1);
+if (activity.postName.equals("") && activity.previousList.contains(activity.bhasa)) {
+activity.preName = activity.preName.substring(0, activity.preName.length() - 2); }
+activity.preName = activity.preName + activity.languageSelection.get(consonantList).get(activity.lastKey);
+activity.previousLen = 1;  }
+else if (activity.historyList.contains(activity.lastKey)) { 
+activity.bhasa = activity.lastKey.substring(0, activity.lastKey.length() - 1);
+if (activity.postName.equals("") && activity.historyList.contains(activity.bhasa)) {
+activity.preName = activity.preName.substring(0, activity.preName.length() - 1); }
+activity.preName = activity.preName + activity.languageSelection.get(vowelList).get(activity.lastKey);
+activity.previousLen = 1;  }
+activity.postName = "";
+activity.ind = 0; }
+else if (activity.ind == 0 && activity.res != 1) {
+activity.lastKey = String.valueOf(s.charAt(s.length() - 1));
+activity.prev = (activity.cur > 1) ? activity.filteredVal.substring(activity.filteredVal.length() - 2, activity.filteredVal.length() - 1) : "";
+activity.curr = (activity.cur > 2) ? activity.filteredVal.substring(activity.filteredVal.length() - 3, activity.filteredVal.length() - 1) : "";
+if (activity.pendingList.contains(activity.lastKey) && activity.previousList.contains(activity.prev)) {
+if (activity.postName.length() == 0) { 
+activity.preName = activity.preName.substring(0, activity.preName.length() - 1); }
+else { activity.postName = activity.postName.substring(0, activity.postName.length() - 1); }
+activity.postName = activity.languageSelection.get(sublist).get(activity.lastKey); }
+else if (activity.pendingList.contains(activity.lastKey) && activity.previousList.contains(activity.curr)) { 
+activity.postName = activity.languageSelection.get(sublist).get(activity.lastKey); 
+if (activity.postName.length() == 0) {
+activity.preName = activity.preName.substring(0, activity.preName.length() - 1); }
+else { activity.postName = activity.postName.substring(0, activity.postName.length() - 1); } }
+else if (activity.previousList.contains(activity.lastKey)) { 
+activity.postName = activity.languageSelection.get(consonantList).get(activity.lastKey); }
+else if (activity.historyList.contains(activity.lastKey)) { 
+activity.postName = activity.languageSelection.get(vowelList).get(activity.lastKey); }
+activity.ind = 1; } } }
 catch (Exception e) { e.printStackTrace(); }
-if ((activity.outputPrefix != "" || activity.outputSuffix != "") && activity.cursorStart != activity.cursorEnd) { 
-activity.outputText.setText(" " + activity.outputPrefix + activity.outputSuffix + " "); }
-if (activity.cursorStart > activity.cursorEnd) { 
-activity.spacerList.add((activity.outputPrefix + activity.outputSuffix));  }
-if (activity.cursorStart != activity.cursorEnd) {
-activity.cursorEnd = activity.cursorStart; } }
+if ((activity.preName != "" || activity.postName != "") && activity.cur != activity.last) { 
+activity.resultText.setText(" " + activity.preName + activity.postName + " "); }
+if (activity.cur > activity.last) { 
+activity.inputList.add((activity.preName + activity.postName));  }
+if (activity.cur != activity.last) {
+activity.last = activity.cur; } }
 }
