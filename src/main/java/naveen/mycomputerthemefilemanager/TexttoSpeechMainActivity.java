@@ -159,14 +159,14 @@ public class TexttoSpeechMainActivity extends Activity {
     }
 
     @Override
-    public void onPause() {
+    public void onDestroy() {
 
         if (myTTS != null) {
             myTTS.stop();
             myTTS.shutdown();
         }
 
-        super.onPause();
+        super.onDestroy();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package naveen.mycomputerthemefilemanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -46,9 +48,12 @@ public class TextToSpeechToolTest {
         ShadowTextToSpeech.addLanguageAvailability(Locale.UK);
     }
 
+    private ActivityController<TexttoSpeechMainActivity> controller;
+
     private TexttoSpeechMainActivity start(String paramName) {
         Intent intent = new Intent(app, TexttoSpeechMainActivity.class).putExtra("paramName", paramName);
-        TexttoSpeechMainActivity activity = Robolectric.buildActivity(TexttoSpeechMainActivity.class, intent).create().start().get();
+        controller = Robolectric.buildActivity(TexttoSpeechMainActivity.class, intent).setup();
+        TexttoSpeechMainActivity activity = controller.get();
         shadowOf(activity.myTTS).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         return activity;
     }
@@ -107,7 +112,10 @@ public class TextToSpeechToolTest {
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
         assertEquals(Uri.parse("package:" + app.getPackageName()), settings.getData());
 
+        // the user switches it on in that screen and comes back
         writeSettings(AppOpsManager.MODE_ALLOWED);
+        controller.pause().stop().restart().start().resume();
+        assertFalse(shadowOf(activity.myTTS).isShutdown());
         activity.findViewById(R.id.txtRingtone).performClick();
         nameDialog("naveen");
         assertEquals("Naveen calling", shadowOf(activity.myTTS).getLastSpokenText());
@@ -118,6 +126,9 @@ public class TextToSpeechToolTest {
         assertEquals(shadowOf(activity.myTTS).getLastSynthesizeToFile().getAbsolutePath(), row.getAsString(MediaStore.MediaColumns.DATA));
         assertEquals("naveen", row.getAsString(MediaStore.MediaColumns.TITLE));
         assertTrue(row.getAsBoolean(MediaStore.Audio.Media.IS_RINGTONE));
+
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(activity.myTTS).isShutdown());
     }
 
     /*
