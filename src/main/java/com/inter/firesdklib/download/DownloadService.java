@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
+import com.inter.firesdklib.common.SdkConfig;
 import com.inter.firesdklib.download.DownloadConstants.DownloadResTypeTag;
 import com.inter.firesdklib.download.core.DownloadTaskInfo;
 import com.inter.firesdklib.download.core.DownloaderManager;
@@ -48,6 +49,7 @@ public class DownloadService extends Service implements NetworkChangeObserver {
     public void onCreate() {
         super.onCreate();
         LogUtils.i("DownloadService:onCreate()");
+        SdkConfig.init(this);
 
         // 下载任务初始化
         this.mDownloaderManager = DownloaderManager.getInstance();

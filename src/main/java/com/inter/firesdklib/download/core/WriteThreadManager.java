@@ -2,7 +2,7 @@ package com.inter.firesdklib.download.core;
 
 import com.inter.firesdklib.utils.ByteArrayPool;
 import com.inter.firesdklib.utils.LogUtils;
-import com.inter.firesdklib.utils.Pools;
+import android.support.v4.util.Pools;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;

@@ -1,0 +1,8 @@
+package com.inter.firesdklib.manager;
+
+public interface NetworkChangeObserver {
+
+    void onNetWorkStateConnected(int curNetworkType);
+
+    void onNetWorkStateDisConnected();
+}
