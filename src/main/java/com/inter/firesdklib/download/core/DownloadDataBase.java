@@ -314,6 +314,7 @@ public class DownloadDataBase extends BaseDatabase {
 				downloadTaskSegInfo.setId(cursor.getInt(DownloadTaskInfoColumn.COLUMN_INDEX_ID));
 				downloadTaskSegInfo.setUniqueId(cursor.getString(DownloadTaskInfoColumn.COLUMN_INDEX_UNIQUE_ID));
 				downloadTaskSegInfo.setSegId(cursor.getInt(DownloadTaskSegInfoColumn.COLUMN_INDEX_SEG_ID));
+				downloadTaskSegInfo.setDownloadSize(cursor.getInt(DownloadTaskSegInfoColumn.COLUMN_INDEX_DOWNLOAD_SIZE));
 				downloadTaskSegInfo.setOffset(cursor.getInt(DownloadTaskSegInfoColumn.COLUMN_INDEX_OFFSET));
 				downloadTaskSegInfo.setSegSize(cursor.getInt(DownloadTaskSegInfoColumn.COLUMN_INDEX_SEG_SIZE));
 				downloadTaskSegInfo.setState(cursor.getInt(DownloadTaskSegInfoColumn.COLUMN_INDEX_STATE));

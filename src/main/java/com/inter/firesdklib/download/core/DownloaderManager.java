@@ -314,7 +314,7 @@ public class DownloaderManager {
                         if (segResCode == 0) {
                             mDownloadTaskSegInfoMap.remove(downloadTaskInfo.getUniqueId());
                         }
-                        int taskResCode = mDownloadDataBase.deleteDownloadTaskInfo(downloadTaskInfo.getUniqueId());
+                        int taskResCode = resCode; // the row is already deleted above
                         if (taskResCode == 0) {
                             mDownloadTaskInfoMap.remove(downloadTaskInfo.getUniqueId());
                         }
