@@ -100,6 +100,13 @@ public class FireSdkTestServer implements HttpHandler {
         }
     }
 
+    /** FileProvider keeps its roots in a static cache; each Robolectric test has new storage directories. */
+    public static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** Runs the main looper until the condition holds (20 s at most). */
     public static void waitFor(String what, Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 20000;

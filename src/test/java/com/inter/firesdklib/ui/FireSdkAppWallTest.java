@@ -45,6 +45,7 @@ public class FireSdkAppWallTest {
     @Before
     public void setUp() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        com.inter.firesdklib.FireSdkTestServer.forgetFileProviderRoots();
         app = RuntimeEnvironment.getApplication();
         server = new FireSdkTestServer();
         app.getSharedPreferences("firesdk_preferences", 0).edit()

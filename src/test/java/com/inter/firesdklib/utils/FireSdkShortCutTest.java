@@ -34,10 +34,11 @@ public class FireSdkShortCutTest {
     private ShadowApplication shadowApp;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         shadowApp = Shadows.shadowOf(app);
         SdkConfig.init(app);
+        com.inter.firesdklib.FireSdkTestServer.forgetFileProviderRoots();
     }
 
     private Intent lastShortcut() {
