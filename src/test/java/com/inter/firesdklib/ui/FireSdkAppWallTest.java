@@ -109,6 +109,7 @@ public class FireSdkAppWallTest {
         row(list, "Loopback Notes").getDownBtnView().performClick();
         waitFor("paused", () -> "Continue".equals(state(row(list, "Loopback Notes"))));
         server.gate.countDown();
+        Thread.sleep(300); // the paused segments read to their end and stop
         waitFor("idle worker", () -> !com.inter.firesdklib.download.core.DownloadTaskScheduler.getInstance().checkIsDownloading("9101"));
         // continue
         row(list, "Loopback Notes").getDownBtnView().performClick();
