@@ -129,8 +129,8 @@ public class FireSdkDownloadTest {
         assertFalse(new File(task.getTmpPath()).exists());
         assertNull(db.queryDownloadTaskSegInfoListByUniqueId(url));
         assertTrue(states.contains(3));
-        assertEquals(5, (int) states.get(states.size() - 1));
-        assertEquals(payload.length, (int) sizes.get(sizes.size() - 1));
+        waitFor("reported completion", () -> states.get(states.size() - 1) == 5
+                && sizes.get(sizes.size() - 1) == payload.length);
 
         // delete intent
         controller.withIntent(new Intent(DownloadService.ACTION_9APPSPRO_TEST_DELETE).putExtra("downloadUrl", url))

@@ -3,7 +3,6 @@ package com.inter.firesdklib.ui;
 import static com.inter.firesdklib.FireSdkTestServer.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -120,8 +119,9 @@ public class FireSdkAppWallTest {
 
         // finished downloads open the installer; so does the Install button
         ShadowApplication shadowApp = Shadows.shadowOf(app);
+        waitFor("installer", () -> shadowApp.peekNextStartedActivity() != null);
         Intent installer = shadowApp.getNextStartedActivity();
-        assertNotNull(installer);
+        assertEquals("application/vnd.android.package-archive", installer.getType());
         while (shadowApp.peekNextStartedActivity() != null) {
             shadowApp.getNextStartedActivity();
         }
