@@ -19,7 +19,7 @@ final class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
     public final boolean onDoubleTap(final MotionEvent event) {
         Log.d("TEST", "onDoubleTap");
         SrFServicemovable.stopCount = 1;
-        this.dragListener.service.startActivity(new Intent(this.dragListener.service, SrMainActivity3.class).addFlags(131072));
+        this.dragListener.service.startActivity(new Intent(this.dragListener.service, SrMainActivity3.class).addFlags(131072 | Intent.FLAG_ACTIVITY_NEW_TASK));
         dragListener.service.stopIcon.setVisibility(View.INVISIBLE);
         final ImageView imageView = (ImageView) dragListener.service.overlayLayout.findViewById(R.id.myLayout1);
         imageView.setBackgroundResource(R.drawable.screenrecord);

@@ -172,16 +172,16 @@ public class SrFServicemovable extends Service {
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(this);
 
-        mBuilder.mNotification.icon = R.drawable.icon_videos;
+        mBuilder.setSmallIcon(R.drawable.icon_videos);
         mBuilder.setContentTitle("My Screen Recording  ");
         mBuilder.setContentText("Floating Screen Recording enabled.Click to Disable");
         mBuilder.setTicker("Record Icon enabled.Click to Disable");
-        mBuilder.mNotification.when = System.currentTimeMillis();
+        mBuilder.setWhen(System.currentTimeMillis());
 
 
         Intent notificationIntent = new Intent(getApplicationContext(), SrMainActivity.class);
 
-        mBuilder.setContentIntent(PendingIntent.getActivity(this, requestCode, notificationIntent, 0));
+        mBuilder.setContentIntent(PendingIntent.getActivity(this, requestCode, notificationIntent, PendingIntent.FLAG_IMMUTABLE));
 
         startForeground(not_id, mBuilder.build());
 

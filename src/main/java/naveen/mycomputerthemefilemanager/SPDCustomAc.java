@@ -39,7 +39,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.garbevio.vlcamera.util.BitmapWrapper;
+import com.garbevio.vlcamera.imaging.BitmapWrapper;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;

@@ -30,7 +30,7 @@ final class SPDCustomAcEffectSelectedListener implements
 				activity.shortcutIcon = Bitmap.createScaledBitmap(
 						SPDCustomAc.rotatedPhoto, 150, 150, false);
 				paint.setShadowLayer(10.0f, 2.0f, 2.0f, Color.BLACK);
-				activity.shortcutIcon = SPDCustomAc.roundedBitmap(activity.shortcutIcon);
+				activity.shortcutIcon = SPDCustomAc.roundCorners(activity.shortcutIcon);
 				activity.previewImage.setImageBitmap(activity.shortcutIcon);
 			}
 			// pill
@@ -54,7 +54,7 @@ final class SPDCustomAcEffectSelectedListener implements
 			else if (arg2 == 4) {
 				activity.previewImage.startAnimation(anima);
 				activity.shortcutIcon = Bitmap.createScaledBitmap(SPDCustomAc.rotatedPhoto, 200, 200, false);
-		activity.shortcutIcon= SPDCustomAc.access$000(activity, activity.shortcutIcon);
+		activity.shortcutIcon= SPDCustomAc.loveShape(activity, activity.shortcutIcon);
 				activity.previewImage.setImageBitmap(activity.shortcutIcon);
 			}
 			// shape //
@@ -62,7 +62,7 @@ final class SPDCustomAcEffectSelectedListener implements
 
 				activity.previewImage.startAnimation(anima);
 				activity.shortcutIcon = Bitmap.createScaledBitmap(SPDCustomAc.rotatedPhoto, 100, 120, false);
-		activity.shortcutIcon= SPDCustomAc.access$300(activity, activity.shortcutIcon);
+		activity.shortcutIcon= SPDCustomAc.coneShape(activity, activity.shortcutIcon);
 				activity.previewImage.setImageBitmap(activity.shortcutIcon);
 			}
 

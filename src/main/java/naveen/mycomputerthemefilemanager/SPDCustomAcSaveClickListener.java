@@ -23,6 +23,6 @@ final class SPDCustomAcSaveClickListener implements View.OnClickListener {
 		}
 		else{
 			activity.addShortcutButton.startAnimation(animation);
-			SPDCustomAc.access$400(activity);	}
+			SPDCustomAc.addDialerShortcut(activity);	}
 	}
 }

@@ -49,7 +49,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.garbevio.vlcamera.bitmap.BitmapWrapper;
+import com.garbevio.vlcamera.imaging.BitmapWrapper;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -496,7 +496,7 @@ public class SPDialActivity extends Activity {
 
         AdRequest adRequest1 = new AdRequest.Builder().addNetworkExtrasBundle(SampleAdapter.class, extras1).build();
         interstitialAd.loadAd(adRequest1);
-        interstitialAd.setAdListener(new InterstitialAdListener2(this,this));
+        interstitialAd.setAdListener(new SPDialActivityAdListener(this,this));
         iconBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.videos);
 
         selectButton = (Button) findViewById(R.id.button1);
@@ -505,25 +505,25 @@ public class SPDialActivity extends Activity {
         contactImage = (ImageView) findViewById(R.id.img_contact);
         contactText = (TextView) findViewById(R.id.text_contact);
         shortcutButton = (Button) findViewById(R.id.buttonAddShortcut);
-        shortcutButton.setOnClickListener(new ShortcutClickListener(this));
+        shortcutButton.setOnClickListener(new SPDialActivitySaveClickListener(this));
 
         // Create an ArrayAdapter using the string array and a default spinner layout
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, shapeNames);
         shapeSpinner.setAdapter(spinnerAdapter);
 
         // Apply the adapter to the spinner
-        shapeSpinner.setAdapter(new ShapeSpinnerAdapter(this, this,shapeNames));
+        shapeSpinner.setAdapter(new SPDialActivityEffectAdapter(this, this,shapeNames));
         shapeSpinner.setSelection(selectedShape);
 
         // Set the shape selection handler
-        shapeSpinner.setOnItemSelectedListener(new ShapeSelectionListener(this));
+        shapeSpinner.setOnItemSelectedListener(new SPDialActivityEffectSelectedListener(this));
 
         // Set the contact image handler
-        contactImage.setOnClickListener(new ContactImageClickListener(this));
+        contactImage.setOnClickListener(new SPDialActivityCropClickListener(this));
 
 
         // Set the custom image button handler
-        customButton.setOnClickListener(new CustomButtonClickListener(this));
+        customButton.setOnClickListener(new SPDialActivityCustomClickListener(this));
 
 
     }

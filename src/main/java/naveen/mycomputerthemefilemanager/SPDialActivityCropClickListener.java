@@ -14,6 +14,6 @@ final class SPDialActivityCropClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		final Intent intent2 = new Intent(activity.getApplicationContext(), CropActivity.class);
-		activity.startActivityForResult(intent2, SPDialActivity.expectedRequestCode);
+		activity.startActivityForResult(intent2, SPDialActivity.customRequestCode);
 	}
 }

@@ -24,7 +24,7 @@ public final class SPDialActivityEffectAdapter extends ArrayAdapter<String> {
 		textView.setText(activity.shapeNames[position]);
 		textView.setTextColor(Color.parseColor(activity.shapeColors[position]));
 		ImageView imageView = (ImageView) view.findViewById(R.id.effeimage);
-		imageView.setImageResource(activity.shapeDrawables[position]);
+		imageView.setImageResource(activity.shapeIcons[position]);
 		return view;
 	}
 

@@ -28,7 +28,7 @@ final class SPDialActivityEffectSelectedListener implements
 			if (arg2 == 1) {
 				activity.contactImage.startAnimation(anima);
 				activity.iconBitmap = Bitmap.createScaledBitmap(
-						activity.rotatedBitmap, 150, 150, false);
+						activity.photoBitmap, 150, 150, false);
 				paint.setShadowLayer(10.0f, 2.0f, 2.0f, Color.BLACK);
 				activity.iconBitmap=SPDialActivity.roundedBitmap(activity.iconBitmap);
 				activity.contactImage.setImageBitmap(activity.iconBitmap);
@@ -37,7 +37,7 @@ final class SPDialActivityEffectSelectedListener implements
 			else if (arg2 == 2) {
 				activity.contactImage.startAnimation(anima);
 				activity.iconBitmap = Bitmap.createScaledBitmap(
-						activity.rotatedBitmap, 100, 100, false);
+						activity.photoBitmap, 100, 100, false);
 				paint.setShadowLayer(10.0f, 2.0f, 2.0f, Color.BLACK);
 				activity.iconBitmap=activity.makePillIcon();
 				activity.contactImage.setImageBitmap(activity.iconBitmap);
@@ -47,7 +47,7 @@ final class SPDialActivityEffectSelectedListener implements
 
 				activity.contactImage.startAnimation(anima);
 				activity.iconBitmap = Bitmap.createScaledBitmap(
-						activity.rotatedBitmap, 200, 200, false);
+						activity.photoBitmap, 200, 200, false);
 				activity.iconBitmap = SPDialActivity.circleBitmap(activity.iconBitmap);
 				activity.contactImage.setImageBitmap(activity.iconBitmap);
 			}
@@ -55,8 +55,8 @@ final class SPDialActivityEffectSelectedListener implements
 			else if (arg2 == 4) {
 				activity.contactImage.startAnimation(anima);
 				activity.iconBitmap = Bitmap.createScaledBitmap(
-						activity.rotatedBitmap, 200, 200, false);
-				activity.iconBitmap=SPDialActivity.access$000(activity, activity.iconBitmap);
+						activity.photoBitmap, 200, 200, false);
+				activity.iconBitmap=SPDialActivity.loveShapeBitmap(activity, activity.iconBitmap);
 				activity.contactImage.setImageBitmap(activity.iconBitmap);
 			}
 			// shape //
@@ -64,8 +64,8 @@ final class SPDialActivityEffectSelectedListener implements
 
 				activity.contactImage.startAnimation(anima);
 				activity.iconBitmap = Bitmap.createScaledBitmap(
-						activity.rotatedBitmap, 100, 120, false);
-				activity.iconBitmap=SPDialActivity.access$300(activity, activity.iconBitmap);
+						activity.photoBitmap, 100, 120, false);
+				activity.iconBitmap=SPDialActivity.coneShapeBitmap(activity, activity.iconBitmap);
 				activity.contactImage.setImageBitmap(activity.iconBitmap);
 			}
 

@@ -26,6 +26,6 @@ final class SPDialActivitySaveClickListener implements View.OnClickListener {
 		}
 		else{
 			activity.shortcutButton.startAnimation(animation);
-			SPDialActivity.access$100(activity);}
+			SPDialActivity.createDialShortcut(activity);}
 	}
 }

@@ -49,7 +49,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.garbevio.vlcamera.graphics.BitmapWrapper;
+import com.garbevio.vlcamera.imaging.BitmapWrapper;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -415,18 +415,18 @@ public class SPSMSActivity extends Activity {
         interstitialAd.loadAd(adRequest2);
 
         // Set the AdListener.
-        interstitialAd.setAdListener(new InterstitialAdListener3(SPSMSActivity.this,this));
+        interstitialAd.setAdListener(new SPSMSActivityAdListener(SPSMSActivity.this,this));
         selectContactButton = (Button) findViewById(R.id.button1);
         customButton = (Button) findViewById(R.id.custom);
         shapeSpinner = (Spinner) findViewById(R.id.spin);
         contactImage = (ImageView) findViewById(R.id.img_contact);
         contactText = (TextView) findViewById(R.id.text_contact);
         addShortcutButton = (Button) findViewById(R.id.buttonAddShortcut);
-        addShortcutButton.setOnClickListener(new AddShortcutClickListener(this));
+        addShortcutButton.setOnClickListener(new SPSMSActivitySaveClickListener(this));
         shapeSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, shapeNames));
         shapeSpinner.setAdapter(new ShapeAdapter(this,this,shapeNames));
         shapeSpinner.setSelection(selectedShape);
-        shapeSpinner.setOnItemSelectedListener(new ShapeSelectedListener(this));
+        shapeSpinner.setOnItemSelectedListener(new SPSMSActivityEffectSelectedListener(this));
         contactImage.setOnClickListener(new ContactImageClickListener2(this));
         customButton.setOnClickListener(new CustomButtonClickListener2(this));
     }

@@ -57,7 +57,7 @@ final class SPSMSActivityEffectSelectedListener implements
 				activity.contactImage.startAnimation(anima);
 				activity.shortcutIcon = Bitmap.createScaledBitmap(
 						activity.originalBitmap, 200, 200, false);
-				activity.shortcutIcon=SPSMSActivity.access$000(activity, activity.shortcutIcon);
+				activity.shortcutIcon=activity.createLoveShape(activity.shortcutIcon);
 				activity.contactImage.setImageBitmap(activity.shortcutIcon);
 			}
 			// shape //
@@ -66,7 +66,7 @@ final class SPSMSActivityEffectSelectedListener implements
 				activity.contactImage.startAnimation(anima);
 				activity.shortcutIcon = Bitmap.createScaledBitmap(
 						activity.originalBitmap, 100, 120, false);
-				activity.shortcutIcon=SPSMSActivity.access$300(activity, activity.shortcutIcon);
+				activity.shortcutIcon=activity.createConeShape(activity.shortcutIcon);
 				activity.contactImage.setImageBitmap(activity.shortcutIcon);
 			}
 

@@ -25,7 +25,7 @@ final class SPSMSActivitySaveClickListener implements View.OnClickListener {
 		}
 		else{
 			activity.addShortcutButton.startAnimation(animation);
-			SPSMSActivity.access$400(activity);
+			activity.addShortcut();
 		}
 	}
 }

@@ -50,7 +50,7 @@ final class SpsmsCustomEffectSelectedListener implements AdapterView.OnItemSelec
                 customActivity.previewImage.startAnimation(zoomin);
                 customActivity.shortcutIcon = Bitmap.createScaledBitmap(SPSMSCustomAc.rotatedBitmap, 200,
                         200, false);
-                customActivity.shortcutIcon = customActivity.makeStarBitmap(customActivity.shortcutIcon);
+                customActivity.shortcutIcon = SPSMSCustomAc.makeLoveBitmap(customActivity, customActivity.shortcutIcon);
                 customActivity.previewImage.setImageBitmap(customActivity.shortcutIcon);
 
             }
@@ -58,7 +58,7 @@ final class SpsmsCustomEffectSelectedListener implements AdapterView.OnItemSelec
                 customActivity.previewImage.startAnimation(zoomin);
                 customActivity.shortcutIcon = Bitmap.createScaledBitmap(SPSMSCustomAc.rotatedBitmap, 100,
                         120, false);
-                customActivity.shortcutIcon = customActivity.makeHeartBitmap(customActivity.shortcutIcon);
+                customActivity.shortcutIcon = SPSMSCustomAc.makeConeBitmap(customActivity, customActivity.shortcutIcon);
                 customActivity.previewImage.setImageBitmap(customActivity.shortcutIcon);
 
             }

@@ -21,7 +21,7 @@ final class SpsmsCustomSaveClickListener implements View.OnClickListener {
                 && customActivity.numberEditText.getText().toString().trim().length() > 0
                 && customActivity.shortcutIcon != null) {
             customActivity.addShortcutButton.startAnimation(fadeOut);
-            customActivity.addToHomeScreen();
+            SPSMSCustomAc.createSmsShortcut(customActivity);
 
 
         }
