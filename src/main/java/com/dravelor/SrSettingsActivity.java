@@ -108,7 +108,7 @@ public class SrSettingsActivity extends PreferenceActivity implements SharedPref
         } else if (key.equals("audio")) {
             updateAudioSummary(audioPreference.getValue());
         } else if (key.equals("prefix")) {
-            updatePrefixSummary(prefixPreference.toString());
+            updatePrefixSummary(prefs.getString(key, "MyScreenCapture"));
         }
     }
 }
