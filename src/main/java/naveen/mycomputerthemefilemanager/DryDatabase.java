@@ -34,6 +34,7 @@ public class DryDatabase extends Activity {
 	Cursor tempCursor;
 	
 	public static int noteCount;
+	public static int selectedPosition;
 		
 	SharedPreferences prefs;
 	

@@ -3,6 +3,8 @@ package naveen.mycomputerthemefilemanager;
 import android.content.DialogInterface;
 import android.util.Log;
 
+import java.io.File;
+
 final class TxtDryEditDeleteConfirmListener
   implements DialogInterface.OnClickListener
 {
@@ -14,8 +16,8 @@ TxtDryEditDeleteConfirmListener(TxtDryEditNote txtDryEditNote)
 }
 public final void onClick(DialogInterface dialog, int which)
 {
-  Log.v("-----", "" + DryDatabase.currentIndex);
-  DryDatabase.noteList.remove(DryDatabase.currentIndex);
+  Log.v("-----", this.note.filePath);
+  new File(this.note.filePath).delete();
   this.note.finish();
 }
 }

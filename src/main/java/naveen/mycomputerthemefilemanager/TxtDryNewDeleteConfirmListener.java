@@ -14,8 +14,7 @@ TxtDryNewDeleteConfirmListener(TxtDryNewNote txtDryNewNote)
 }
 public final void onClick(DialogInterface dialog, int which)
 {
-  Log.v("-----", "" + DryDatabase.currentIndex);
-  DryDatabase.noteList.remove(DryDatabase.currentIndex);
+  Log.v("-----", "discarded");
   this.note.finish();
 }
 }

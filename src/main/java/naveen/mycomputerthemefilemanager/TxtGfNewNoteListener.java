@@ -23,7 +23,7 @@ public final void onClick(View paramView)
   
   if (this.activity.interstitialAd.isLoaded())
   {
-    if (this.activity.pendingCount == 0)
+    if (this.activity.counter == 0)
     	this.activity.interstitialAd.show();
   }
   else

@@ -16,7 +16,7 @@ final class TxtPdfItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> myAdapter, View myView, int myItemInt, long myLong) {
 
-        String s=(String) activity.filePaths.get(myItemInt);
+        String s=(String) activity.pathList.get(myItemInt);
         Log.v("------",s);
 
         Intent intent=new Intent(activity,TxtDryEditNote.class);
