@@ -17,7 +17,7 @@ public final class AchievementsFragment extends Fragment {
 
     // overriding the fragment's view creation method to create view while loading
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View v=inflater.inflate(R.layout.rmachivements,container,false);
         awardField =(EditText)v.findViewById(R.id.award);
         return v;

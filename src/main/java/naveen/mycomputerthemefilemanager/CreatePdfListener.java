@@ -29,9 +29,9 @@ final class CreatePdfListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        ResumeFragment.selectedIndex = which;
+        ResumeFragment.resumeIndex = which;
 
-        if(ResumeFragment.resumeTypes[ResumeFragment.selectedIndex].equals("Basic Resume")) {
+        if(ResumeFragment.resumeTypes[ResumeFragment.resumeIndex].equals("Basic Resume")) {
             try {
 
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yy_HH-mm");
@@ -60,15 +60,15 @@ final class CreatePdfListener implements DialogInterface.OnClickListener
                 }
 
                 document.close();
-                parent.activity.notifyPdfCreated(myFile);
-                Toast.makeText(parent.activity.b(), "PDF File is Created. Location : " + myFile, Toast.LENGTH_LONG).show();
+                ResumeFragment.openPdf(parent.activity, myFile);
+                Toast.makeText(parent.activity.getActivity(), "PDF File is Created. Location : " + myFile, Toast.LENGTH_LONG).show();
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        else if(ResumeFragment.resumeTypes[ResumeFragment.selectedIndex].equals("Experienced Resume")) {
+        else if(ResumeFragment.resumeTypes[ResumeFragment.resumeIndex].equals("Experienced Resume")) {
             try {
 
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yy_HH-mm");
@@ -97,8 +97,8 @@ final class CreatePdfListener implements DialogInterface.OnClickListener
                 }
 
                 document.close();
-                parent.activity.notifyPdfCreated(myFile);
-                Toast.makeText(parent.activity.b(), "PDF File is Created. Location : " + myFile, Toast.LENGTH_LONG).show();
+                ResumeFragment.openPdf(parent.activity, myFile);
+                Toast.makeText(parent.activity.getActivity(), "PDF File is Created. Location : " + myFile, Toast.LENGTH_LONG).show();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -132,8 +132,8 @@ final class CreatePdfListener implements DialogInterface.OnClickListener
                 }
 
                 document.close();
-                parent.activity.notifyPdfCreated(myFile);
-                Toast.makeText(parent.activity.b(), "PDF File is Created. Location : " + myFile, Toast.LENGTH_LONG).show();
+                ResumeFragment.openPdf(parent.activity, myFile);
+                Toast.makeText(parent.activity.getActivity(), "PDF File is Created. Location : " + myFile, Toast.LENGTH_LONG).show();
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -13,12 +13,12 @@ public final class EducationFragment extends android.support.v4.app.Fragment
 	
 	
 	Button saveButton;
-	public static ArrayList qualifications;
-	public static ArrayList schoolNames;
-	public static ArrayList boardUniversities;
-	public static ArrayList fromDates;
-	public static ArrayList toDates;
-	public static ArrayList percentages;
+	public static ArrayList<String> qualifications;
+	public static ArrayList<String> schoolNames;
+	public static ArrayList<String> boardUniversities;
+	public static ArrayList<String> fromDates;
+	public static ArrayList<String> toDates;
+	public static ArrayList<String> percentages;
 				
 	public static EditText qualificationInput;
 	public static EditText schoolNameInput;
@@ -29,7 +29,7 @@ public final class EducationFragment extends android.support.v4.app.Fragment
 				
 			
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup collection)
+	public final View onCreateView(LayoutInflater inflater, ViewGroup collection, android.os.Bundle savedInstanceState)
 	{
 		
 		qualifications=new ArrayList();

@@ -81,7 +81,7 @@ public final void onClick(View view)
 
 		if(percentage.length()==0)
 		{
-			Toast.makeText(f.b(),"Enter all fields",Toast.LENGTH_LONG).show();
+			Toast.makeText(f.getActivity(),"Enter all fields",Toast.LENGTH_LONG).show();
 		}
 		else
 		{

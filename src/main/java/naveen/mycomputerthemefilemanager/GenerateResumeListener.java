@@ -29,7 +29,7 @@ final class GenerateResumeListener implements View.OnClickListener
             // ==========================================================================================
 
             // ========================= From Personal Info Fragment ====================================
-            activity.name = PersonalInfoFragment.nameField.getText().toString();
+            activity.name = PersonalInfoFragment.name.getText().toString();
             activity.address = PersonalInfoFragment.address1.getText().toString();
             activity.city = PersonalInfoFragment.address2.getText().toString();
             activity.pinCode = PersonalInfoFragment.address3.getText().toString();
@@ -98,29 +98,29 @@ final class GenerateResumeListener implements View.OnClickListener
             activity.projectCount = activity.projectNames.length;
 
             // Spare Variables for Training Fragment
-            activity.trainingProjectName = TrainingFragment.projectNameField.getText().toString();
-            activity.trainingProjectDescription = TrainingFragment.projectDescriptionField.getText().toString();
-            activity.trainingTechnology = TrainingFragment.technologyField.getText().toString();
-            activity.trainingFromDate = TrainingFragment.fromDateField.getText().toString();
-            activity.trainingToDate = TrainingFragment.toDateField.getText().toString();
+            activity.spareText14 = TrainingFragment.projectNameField.getText().toString();
+            activity.spareText15 = TrainingFragment.projectDescriptionField.getText().toString();
+            activity.spareText16 = TrainingFragment.technologyField.getText().toString();
+            activity.spareText17 = TrainingFragment.fromDateField.getText().toString();
+            activity.spareText18 = TrainingFragment.toDateField.getText().toString();
             // ==========================================================================================
 
             // ====================== From Achievements Fragment ========================================
-            activity.achievements = AchievementsFragment.awardField.getText().toString();
+            activity.spareText19 = AchievementsFragment.awardField.getText().toString();
             // ==========================================================================================
 
             // ====================== From References Fragment ==========================================
-            activity.referenceName = ReferencesFragment.referenceNameField.getText().toString();
-            activity.referenceCompanyName = ReferencesFragment.refCompanyName.getText().toString();
+            activity.referenceName = ReferencesFragment.refName.getText().toString();
+            activity.referenceCompany = ReferencesFragment.refCompanyName.getText().toString();
             activity.referenceDesignation = ReferencesFragment.refDesignation.getText().toString();
             // ==========================================================================================
 
             // ====================== From Skills Fragment ==============================================
-            activity.skills = SkillsFragment.skillsField.getText().toString();
+            activity.skills = SkillsFragment.skills.getText().toString();
             // ==========================================================================================
 
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(activity.b());
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity.getActivity());
             builder.setTitle("Select Your Resume");
             builder.setItems(ResumeFragment.resumeTypes,new CreatePdfListener(this));
             builder.create().show();
@@ -128,7 +128,7 @@ final class GenerateResumeListener implements View.OnClickListener
 
         } catch (Exception e) {
 
-            Toast.makeText(activity.b(),"Please Check once all the values entered or not : ", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity.getActivity(),"Please Check once all the values entered or not : ", Toast.LENGTH_LONG).show();
         }
 
     }

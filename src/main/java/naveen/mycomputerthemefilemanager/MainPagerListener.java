@@ -1,8 +1,8 @@
 package naveen.mycomputerthemefilemanager;
 
-import android.support.v4.view.dj;
+import android.support.v4.view.ViewPager;
 
-final class MainPagerListener implements dj{
+final class MainPagerListener implements ViewPager.OnPageChangeListener{
 
     final RMMainActivity mainActivity;
 
@@ -11,17 +11,17 @@ final class MainPagerListener implements dj{
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void a(int i, float v) {
+    public void onPageScrolled(int i, float v, int pixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         mainActivity.actionBar.setSelectedNavigationItem(position);
 
     }

@@ -1,8 +1,8 @@
 package naveen.mycomputerthemefilemanager;
 
-import android.support.v4.view.dj;
+import android.support.v4.view.ViewPager;
 
-final class MainPagerListenerWi implements dj{
+final class MainPagerListenerWi implements ViewPager.OnPageChangeListener{
 
     final RMMainActivitywi mainActivityWi;
 
@@ -11,17 +11,17 @@ final class MainPagerListenerWi implements dj{
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void a(int i, float v) {
+    public void onPageScrolled(int i, float v, int pixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         mainActivityWi.actionBar.setSelectedNavigationItem(position);
     }
 }

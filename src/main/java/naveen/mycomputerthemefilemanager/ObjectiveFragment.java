@@ -14,7 +14,7 @@ public final class ObjectiveFragment extends Fragment {
     ListView objectiveList;
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View rootView = null;
         if (container!= null) {
             rootView = inflater.inflate(R.layout.rmobjective, null);
@@ -33,7 +33,7 @@ public final class ObjectiveFragment extends Fragment {
             };
             objectiveList=(ListView)rootView.findViewById(R.id.olist);
             objectiveText=(EditText)rootView.findViewById(R.id.objective_edittext);
-            ArrayAdapter<String> objectiveAdapter=new ArrayAdapter<>(b(),android.R.layout.simple_list_item_1,objectives);
+            ArrayAdapter<String> objectiveAdapter=new ArrayAdapter<>(getActivity(),android.R.layout.simple_list_item_1,objectives);
             objectiveList.setAdapter(objectiveAdapter);
             objectiveList.setOnItemClickListener(new ObjectiveItemClickListener(this,objectives));
         }

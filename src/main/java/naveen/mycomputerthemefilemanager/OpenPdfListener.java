@@ -33,7 +33,7 @@ final class OpenPdfListener implements DialogInterface.OnClickListener
             Uri uri = Uri.fromFile(file);
             intent.setDataAndType(uri, "application/pdf");
             parent.activity.startActivity(intent);
-            Toast.makeText(parent.activity.b(), fileNames[which], Toast.LENGTH_LONG).show();
+            Toast.makeText(parent.activity.getActivity(), fileNames[which], Toast.LENGTH_LONG).show();
 
         } catch (Exception e) {
             e.printStackTrace();

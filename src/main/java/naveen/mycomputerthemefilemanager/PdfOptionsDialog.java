@@ -39,10 +39,10 @@ public final class PdfOptionsDialog extends Dialog implements View.OnClickListen
     public final void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_no:
-                RMPdfListActivity.access$000(pdfActivity, pdfActivity.pdfPaths.get(pdfActivity.selectedIndex).toString());
+                pdfActivity.sendPdfByEmail(pdfActivity.filePaths.get(pdfActivity.selectedIndex).toString());
                 break;
             case R.id.btn_yes: {
-                String path = pdfActivity.pdfPaths.get(pdfActivity.selectedIndex).toString();
+                String path = pdfActivity.filePaths.get(pdfActivity.selectedIndex).toString();
                 Log.v("------", path);
                 File file = new File(path);
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(".pdf"));

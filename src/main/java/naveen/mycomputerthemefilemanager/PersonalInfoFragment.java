@@ -24,7 +24,7 @@ public final class PersonalInfoFragment extends Fragment {
     public static EditText strengths;
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.rminformation, container, false);
         name=(EditText)rootView.findViewById(R.id.name);
         address1=(EditText)rootView.findViewById(R.id.address1);

@@ -37,7 +37,7 @@ public final class PhotoInfoFragment extends Fragment {
     static int PICK_IMAGE = 1;
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.rminformationwi, container, false);
         name=(EditText)rootView.findViewById(R.id.namew);
         address1=(EditText)rootView.findViewById(R.id.address1w);
@@ -63,13 +63,13 @@ public final class PhotoInfoFragment extends Fragment {
     }
 
     @Override
-    public final void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker delivers no data
         if (requestCode==PICK_IMAGE && data != null){
             Uri selectedImage = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
-            Cursor cursor = b().getContentResolver().query(selectedImage,filePathColumn, null, null, null);
+            Cursor cursor = getActivity().getContentResolver().query(selectedImage,filePathColumn, null, null, null);
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String picturePath = cursor.getString(columnIndex);

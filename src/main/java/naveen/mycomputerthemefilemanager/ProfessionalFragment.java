@@ -11,13 +11,13 @@ import java.util.ArrayList;
 
 public final class ProfessionalFragment extends Fragment {
     Button saveButton;
-    public static ArrayList companyNames;
-    public static ArrayList technologies;
-    public static ArrayList fromDates;
-    public static ArrayList toDates;
-    public static ArrayList projectNames;
-    public static ArrayList projectDescriptions;
-    public static ArrayList mainRoles;
+    public static ArrayList<String> companyNames;
+    public static ArrayList<String> technologies;
+    public static ArrayList<String> fromDates;
+    public static ArrayList<String> toDates;
+    public static ArrayList<String> projectNames;
+    public static ArrayList<String> projectDescriptions;
+    public static ArrayList<String> mainRoles;
     public static EditText companyNameField;
     public static EditText technologyField;
     public static EditText fromDateField;
@@ -27,7 +27,7 @@ public final class ProfessionalFragment extends Fragment {
     public static EditText mainRoleField;
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         companyNames=new ArrayList();
         technologies=new ArrayList();
         fromDates=new ArrayList();

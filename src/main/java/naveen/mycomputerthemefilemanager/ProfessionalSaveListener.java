@@ -51,6 +51,6 @@ final class ProfessionalSaveListener implements View.OnClickListener {
             }
         }
         else
-            Toast.makeText(professionalFragment.b(),"Enter all fields",Toast.LENGTH_LONG).show();
+            Toast.makeText(professionalFragment.getActivity(),"Enter all fields",Toast.LENGTH_LONG).show();
     }
 }

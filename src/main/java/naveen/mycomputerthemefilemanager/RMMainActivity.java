@@ -59,7 +59,7 @@ public class RMMainActivity extends FragmentActivity implements ActionBar.TabLis
         }
 
         // attach a listener to swipe
-        pager.a(new MainPagerListener(this));
+        pager.addOnPageChangeListener(new MainPagerListener(this));
 		
 		
 	}
@@ -75,7 +75,7 @@ public class RMMainActivity extends FragmentActivity implements ActionBar.TabLis
 	{
 	     // tab.getPosition() is the index in sectionTitles, for example 4 for Personal
 	     // Information. Reselecting or leaving a tab does nothing.
-	     pager.b(tab.getPosition());
+	     pager.setCurrentItem(tab.getPosition());
 		
 	}
 

@@ -52,7 +52,7 @@ public class RMMainActivitywi extends FragmentActivity implements ActionBar.TabL
         }
 
         // attach a listener to swipe
-        pager.a(new MainPagerListenerWi(this));
+        pager.addOnPageChangeListener(new MainPagerListenerWi(this));
 		
 		
 	}
@@ -67,7 +67,7 @@ public class RMMainActivitywi extends FragmentActivity implements ActionBar.TabL
 	public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) 
 	{
 	     // Forwards the tab index to pager.b: 0 for Career Objective through 8 for Declaration.
-	     pager.b(tab.getPosition());
+	     pager.setCurrentItem(tab.getPosition());
 		
 	}
 

@@ -12,7 +12,7 @@ public final class ReferencesFragment extends Fragment {
     public static EditText refDesignation;
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.rmrefrences, container, false);
         refName=(EditText)rootView.findViewById(R.id.ref_name);
         refCompanyName=(EditText)rootView.findViewById(R.id.ref_company_name);

@@ -76,10 +76,10 @@ filePath=Environment.getExternalStorageDirectory().toString()+"/MyResume/"+fileN
 
 		document.close();
 
-		ResumeFragment2.openPdf(r.fragment, filePath);
+		r.fragment.viewPdf(filePath);
 
 
-	Toast.makeText(r.fragment.b(),"PDF File is Created. Location : "+filePath,Toast.LENGTH_LONG).show();
+	Toast.makeText(r.fragment.getActivity(),"PDF File is Created. Location : "+filePath,Toast.LENGTH_LONG).show();
 		}catch(Exception e)
 		{
 			e.printStackTrace();
@@ -135,10 +135,10 @@ else
 
 		document.close();
 
-		ResumeFragment2.openPdf(r.fragment, filePath);
+		r.fragment.viewPdf(filePath);
 
 
-	Toast.makeText(r.fragment.b(),"PDF File is Created. Location : "+filePath,Toast.LENGTH_LONG).show();
+	Toast.makeText(r.fragment.getActivity(),"PDF File is Created. Location : "+filePath,Toast.LENGTH_LONG).show();
 		}catch(Exception e)
 		{
 			e.printStackTrace();
@@ -189,9 +189,9 @@ else
 
 			document.close();
 			
-			ResumeFragment2.openPdf(r.fragment, filePath);
+			r.fragment.viewPdf(filePath);
 
-			Toast.makeText(r.fragment.b(),"PDF File is Created. Location : "+filePath,Toast.LENGTH_LONG).show();
+			Toast.makeText(r.fragment.getActivity(),"PDF File is Created. Location : "+filePath,Toast.LENGTH_LONG).show();
 
 		}catch(Exception e)
 		{

@@ -889,7 +889,7 @@ String date;
         document.newPage();
     }
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.rmdeclaration, null);
 
         final Button createResume = (Button)view.findViewById(R.id.create_resume);
@@ -898,8 +898,8 @@ String date;
         dateField = (EditText)view.findViewById(R.id.date);
         placeField = (EditText)view.findViewById(R.id.place);
         signatureField = (EditText) view.findViewById(R.id.signature);
-        openResume.setOnClickListener(new OpenResumeClickListener(this));
-        createResume.setOnClickListener(new CreateResumeClickListener(this));
+        openResume.setOnClickListener(new ShowPdfListListener(this));
+        createResume.setOnClickListener(new GenerateResumeListener(this));
 
         return view;
     }

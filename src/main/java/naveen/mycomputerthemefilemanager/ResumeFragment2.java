@@ -128,7 +128,7 @@ public final class ResumeFragment2
 
     // Builds the declaration form and wires its buttons.
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.rmdeclaration, null);
 
         Button b1 = (Button) root.findViewById(R.id.create_resume);

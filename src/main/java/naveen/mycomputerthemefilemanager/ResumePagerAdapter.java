@@ -1,17 +1,17 @@
 package naveen.mycomputerthemefilemanager;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.an;
-import android.support.v4.app.ay;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
-public final class ResumePagerAdapter extends ay {
+public final class ResumePagerAdapter extends FragmentPagerAdapter {
 
-    public ResumePagerAdapter(an fm) {
+    public ResumePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public final Fragment a(int i) {
+    public final Fragment getItem(int i) {
         Fragment f=null;
         switch (i) {
             case 0:
@@ -43,5 +43,10 @@ public final class ResumePagerAdapter extends ay {
                 break;
         }
         return f;
+    }
+
+    @Override
+    public final int getCount() {
+        return 9;
     }
 }

@@ -1,17 +1,17 @@
 package naveen.mycomputerthemefilemanager;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.an;
-import android.support.v4.app.ay;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
-public final class ResumePagerAdapterWi extends ay {
+public final class ResumePagerAdapterWi extends FragmentPagerAdapter {
 
-    public ResumePagerAdapterWi(an fm) {
+    public ResumePagerAdapterWi(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public final Fragment a(int i) {
+    public final Fragment getItem(int i) {
         Fragment f=null;
         switch (i) {
             case 0:
@@ -43,5 +43,10 @@ public final class ResumePagerAdapterWi extends ay {
                 break;
         }
         return f;
+    }
+
+    @Override
+    public final int getCount() {
+        return 9;
     }
 }

@@ -30,7 +30,7 @@ final class SavePhotoListener implements View.OnClickListener {
             PhotoInfoFragment.photo.compress(Bitmap.CompressFormat.PNG,60,out);
             out.flush();
             out.close();
-            Toast.makeText(photoFragment.b().getApplicationContext(),"Saved",Toast.LENGTH_LONG).show();
+            Toast.makeText(photoFragment.getActivity().getApplicationContext(),"Saved",Toast.LENGTH_LONG).show();
         }
         catch(Exception e){
             e.printStackTrace();

@@ -38,7 +38,7 @@ final class ShowPdfListListener implements View.OnClickListener
 
         String[] pdfNames = fileNames.toArray(new String[fileNames.size()]);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity.b());
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity.getActivity());
         builder.setTitle("My Resume");
         builder.setItems(pdfNames,new OpenPdfListener(this, pdfNames));
         builder.create().show();

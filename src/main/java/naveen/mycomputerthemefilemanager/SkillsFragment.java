@@ -9,7 +9,7 @@ import android.widget.EditText;
 public final class SkillsFragment extends Fragment {
     public static EditText skills;
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.rmskills, container, false);
         skills=(EditText)rootView.findViewById(R.id.skills_edittext);
         return rootView;

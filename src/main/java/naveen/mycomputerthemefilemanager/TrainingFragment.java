@@ -11,11 +11,11 @@ import java.util.ArrayList;
 
 public final class TrainingFragment extends Fragment {
     Button saveButton;
-    public static ArrayList projectNames;
-    public static ArrayList projectDescriptions;
-    public static ArrayList technologies;
-    public static ArrayList fromDates;
-    public static ArrayList toDates;
+    public static ArrayList<String> projectNames;
+    public static ArrayList<String> projectDescriptions;
+    public static ArrayList<String> technologies;
+    public static ArrayList<String> fromDates;
+    public static ArrayList<String> toDates;
     public static EditText projectNameField;
     public static EditText projectDescriptionField;
     public static EditText technologyField;
@@ -23,7 +23,7 @@ public final class TrainingFragment extends Fragment {
     public static EditText toDateField;
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         projectNames=new ArrayList();
         projectDescriptions=new ArrayList();
         technologies=new ArrayList();

@@ -41,6 +41,6 @@ final class TrainingSaveListener implements View.OnClickListener {
             }
         }
         else
-            Toast.makeText(trainingFragment.b(),"Enter all fields",Toast.LENGTH_LONG).show();
+            Toast.makeText(trainingFragment.getActivity(),"Enter all fields",Toast.LENGTH_LONG).show();
     }
 }

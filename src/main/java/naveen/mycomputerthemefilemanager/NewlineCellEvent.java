@@ -1,0 +1,19 @@
+package naveen.mycomputerthemefilemanager;
+
+import com.itextpdf.text.Font;
+import com.itextpdf.text.Phrase;
+
+final class NewlineCellEvent extends Phrase
+{
+    // =============================== Objects ==========================================
+
+    // declaring a parent class object to access tingz from the activity class
+    final ResumeFragment activity;
+
+    //============================== Constructor ========================================
+    NewlineCellEvent(ResumeFragment resumeFragment,String str,Font fnt) {
+        super(str,fnt);
+        activity = resumeFragment;
+    }
+
+}
