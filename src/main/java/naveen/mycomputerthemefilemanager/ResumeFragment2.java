@@ -165,7 +165,7 @@ public final class ResumeFragment2
         try {
 
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            Bitmap resizePic = Bitmap.createScaledBitmap(BitmapFactory.decodeFile("/sdcard/MyResumeP.png"), 70, 70, true);
+            Bitmap resizePic = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(android.os.Environment.getExternalStorageDirectory() + "/MyResumeP.png"), 70, 70, true);
             resizePic.compress(Bitmap.CompressFormat.PNG, 100, stream);
             try {
                 photo = Image.getInstance(stream.toByteArray());
@@ -457,7 +457,7 @@ public final class ResumeFragment2
         try {
 
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            Bitmap resizePic = Bitmap.createScaledBitmap(BitmapFactory.decodeFile("/sdcard/MyResumeP.png"), 70, 70, true);
+            Bitmap resizePic = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(android.os.Environment.getExternalStorageDirectory() + "/MyResumeP.png"), 70, 70, true);
             resizePic.compress(Bitmap.CompressFormat.PNG, 100, stream);
             try {
                 photo = Image.getInstance(stream.toByteArray());
@@ -770,7 +770,7 @@ public final class ResumeFragment2
         try {
 
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            Bitmap resizePic = Bitmap.createScaledBitmap(BitmapFactory.decodeFile("/sdcard/MyResumeP.png"), 70, 70, true);
+            Bitmap resizePic = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(android.os.Environment.getExternalStorageDirectory() + "/MyResumeP.png"), 70, 70, true);
             resizePic.compress(Bitmap.CompressFormat.PNG, 100, stream);
             try {
                 photo = Image.getInstance(stream.toByteArray());

@@ -19,7 +19,7 @@ final class SavePhotoListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String fpath= Environment.getExternalStorageDirectory().toString();
-        File path=new File("/sdcard");
+        File path=new File(fpath);
         path.mkdirs();
         File file=new File(path,"MyResumeP.png");
         if(file.exists())
