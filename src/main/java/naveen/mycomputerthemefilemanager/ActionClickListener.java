@@ -11,7 +11,7 @@ final class ActionClickListener implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.performAction();
+		activity.shareImage();
 	}
 
 }

@@ -15,7 +15,7 @@ final class AdButtonClickListener implements android.view.View.OnClickListener {
 		if (activity.interstitialAd.isLoaded() && activity.adCount == 0) {
 			activity.interstitialAd.show();
 		}
-		activity.continueAfterAd();
+		activity.saveImage();
 	}
 
 }

@@ -4,7 +4,7 @@
  * separate listener class. The listeners and other callers reach back through the package-visible
  * fields and the public shareImage and saveImage methods. Both of those read the blurView that
  * onCreate sets, so onCreate must run first. The static blurBitmap stack blur and the
- * screen-fitting scaleDownLargeImage work only on the Bitmap they are given. onStop frees the
+ * screen-fitting scaleDownLargeImage work only on the Bitmap they are given. onDestroy frees the
  * three Bitmap fields.
  */
 package naveen.mycomputerthemefilemanager;
@@ -59,7 +59,7 @@ public class BlrBlurACtivity extends Activity {
 	View blurView;
 	FrameLayout frameLayout;
 	Button saveButton;
-	int blurRadius=20;
+	static int blurRadius=20;
 	Button shareButton;
 	Button brushButton;
 	Button blurButton;
@@ -74,15 +74,21 @@ public BlrBlurACtivity() {
 	}
  boolean isSaving;
  InterstitialAd interstitialAd = null;
- int clickCount=0;
-	int brushSize;
+ int adCount=0;
+	static int brushSize=20;
+	int tempBrushSize=20;
+	int blurLevel=40;
+	int tempBlurLevel=40;
+	int bitmapWidth, bitmapHeight, screenWidth, screenHeight;
+	float rotation;
+	boolean resetRequested;
+	Bitmap editBitmap, blurredBitmap, sourceImage;
  
  
- public Paint paint;
+ public Paint erasePaint;
  Bitmap scaledBitmap;
  Bitmap sourceBitmap;
- Bitmap tempBitmap;
- Canvas canvas;
+ Canvas resultCanvas;
  // Stack blur: a horizontal pass followed by a vertical pass; returns null for a radius below 1.
  @SuppressWarnings("cast")
  public static Bitmap blurBitmap(Bitmap bitmap,int blurRadius)
@@ -371,6 +377,13 @@ final Bitmap scaleDownLargeImage(Bitmap paramBitmap)
   return bitmap;
   }
 
+/** The photo fitted to the screen; a copy of it stays as the sharp source of the blur level. */
+final Bitmap prepareBitmap(Bitmap bitmap) {
+	scaledBitmap = scaleDownLargeImage(bitmap);
+	sourceImage = scaledBitmap.copy(Bitmap.Config.ARGB_8888, false);
+	return scaledBitmap;
+}
+
 public final void shareImage() {
 	Bitmap localBitmap=captureView(blurView);
 	Intent localIntent=new Intent("android.intent.action.SEND");
@@ -385,7 +398,9 @@ public final void shareImage() {
 	} catch (IOException localIOException) {
 		localIOException.printStackTrace();
 	}
-	localIntent.putExtra("android.intent.extra.STREAM", Uri.parse("file:///sdcard/temp.jpg"));
+	localIntent.putExtra("android.intent.extra.STREAM", android.support.v4.content.FileProvider.getUriForFile(this,
+			"com.example.mycomputerthemefilemanager.provider", localFile));
+	localIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 	startActivity(Intent.createChooser(localIntent, "Share Image"));
 	}
 
@@ -490,14 +505,14 @@ protected void onCreate(Bundle savedInstanceState) {
 	undoButton.setOnClickListener(new EnableFlagClickListener(this));
 }
  @Override
- protected void onStop() {
-	 super.onStop();
-	 // On stop, the pixel memory of all three bitmaps is released and their references are cleared
+ protected void onDestroy() {
+	 super.onDestroy();
+	 // On destroy, the pixel memory of all three bitmaps is released and their references are cleared
 	 // before a collection is requested.
 	 sourceBitmap.recycle();
 	 sourceBitmap=null;
-	 tempBitmap.recycle();
-	 tempBitmap=null;
+	 editBitmap.recycle();
+	 editBitmap=null;
 	 scaledBitmap.recycle();
 	 scaledBitmap=null;
 	 System.gc();

@@ -83,7 +83,7 @@ public final class BlurEraseView extends View {
 		activity.screenHeight = size.y;
 		
 		
-		activity.blurredBitmap = BlrBlurACtivity.blur(activity.editBitmap, BlrBlurACtivity.blurRadius); 
+		activity.blurredBitmap = BlrBlurACtivity.blurBitmap(activity.editBitmap, BlrBlurACtivity.blurRadius); 
 		maskBitmap = Bitmap.createBitmap(activity.editBitmap.getWidth(), activity.editBitmap.getHeight(),Bitmap.Config.ARGB_8888);
 		maskCanvas = new Canvas(maskBitmap);
 
@@ -106,7 +106,7 @@ public final class BlurEraseView extends View {
 		maskCanvas.drawBitmap(activity.editBitmap, 0, 0, null);
 
 		// "Rub" our magic eraser on the scratchpad
-		maskCanvas.drawCircle(touchX, touchY ,BlrBlurACtivity.brushRadius, activity.erasePaint);
+		maskCanvas.drawCircle(touchX, touchY ,BlrBlurACtivity.brushSize, activity.erasePaint);
 
 		// The scratchpad has now been scratched, so draw the
 		// result onto the main canvas and display
@@ -126,7 +126,7 @@ public final class BlurEraseView extends View {
 			
 			activity.editBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);	
 			
-			activity.blurredBitmap = BlrBlurACtivity.blur(activity.editBitmap, BlrBlurACtivity.blurRadius); 
+			activity.blurredBitmap = BlrBlurACtivity.blurBitmap(activity.editBitmap, BlrBlurACtivity.blurRadius); 
 			maskBitmap = Bitmap.createBitmap(activity.editBitmap.getWidth(), activity.editBitmap.getHeight(),Bitmap.Config.ARGB_8888);
 			maskCanvas = new Canvas(maskBitmap);
 
@@ -135,7 +135,7 @@ public final class BlurEraseView extends View {
 			maskCanvas.drawBitmap(activity.editBitmap, 0, 0, null);
 
 			// "Rub" our magic eraser on the scratchpad
-			maskCanvas.drawCircle(touchX, touchY ,BlrBlurACtivity.brushRadius, activity.erasePaint);
+			maskCanvas.drawCircle(touchX, touchY ,BlrBlurACtivity.brushSize, activity.erasePaint);
 
 			// The scratchpad has now been scratched, so draw the
 			// result onto the main canvas and display

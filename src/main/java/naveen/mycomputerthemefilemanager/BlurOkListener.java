@@ -15,7 +15,7 @@ final class BlurOkListener implements DialogInterface.OnClickListener {
 			BlrBlurACtivity.blurRadius = owner.activity.tempBlurLevel / 2;
 			owner.activity.blurLevel = owner.activity.tempBlurLevel;
 			BlrBlurACtivity.blurRadius = BlrBlurACtivity.blurRadius;
-			owner.activity.blurredImage = BlrBlurACtivity.blur(owner.activity.sourceImage,
+			owner.activity.blurredBitmap = BlrBlurACtivity.blurBitmap(owner.activity.sourceImage,
 					BlrBlurACtivity.blurRadius);
 		} catch (Exception e) {
 		}

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
-import com.garbevio.vlcamera.model.BitmapWrapper;
+import com.garbevio.vlcamera.imaging.BitmapWrapper;
 
 final class ConfirmTextListener implements View.OnClickListener {
     final TCRGestureImageActivity activity;
@@ -29,7 +29,7 @@ final class ConfirmTextListener implements View.OnClickListener {
         this.activity.colorLabel.setDrawingCacheEnabled(false);
         this.activity.editImageView.setEnabled(true);
         BitmapWrapper warapBitmap = new BitmapWrapper(b);
-        this.activity.getEditImageView().addBitmap(warapBitmap);
+        this.activity.getEditImageView().addItem(warapBitmap);
         this.activity.getEditImageView().invalidate();
         Log.v("ok", "" + TCRGestureImageActivity.defaultText);
         this.myCustomDialog.dismiss();

@@ -1,6 +1,6 @@
 package naveen.mycomputerthemefilemanager;
 
-import com.garbevio.vlcamera.gesture.listener.SelectionListener;
+import com.garbevio.vlcamera.support.SelectionListener;
 
 final class EditorSelectionListener implements SelectionListener {
     final TCRGestureImageActivity activity;

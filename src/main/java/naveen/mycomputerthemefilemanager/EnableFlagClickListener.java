@@ -11,7 +11,7 @@ final class EnableFlagClickListener implements android.view.View.OnClickListener
 
 	@Override
 	public void onClick(View v) {
-		activity.flagEnabled = true;
+		activity.resetRequested = true;
 	}
 
 }

@@ -44,9 +44,9 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.garbevio.vlcamera.activity.helper.ActivityHelper;
-import com.garbevio.vlcamera.activity.helper.ActivityHelperCallback;
-import com.garbevio.vlcamera.bitmap.BitmapWrapper;
+import com.garbevio.vlcamera.support.ActivityHelper;
+import com.garbevio.vlcamera.support.SelectionListener;
+import com.garbevio.vlcamera.imaging.BitmapWrapper;
 import com.garbevio.vlcamera.custom.CameraBaseActivity;
 import com.garbevio.vlcamera.custom.DraggableImageView;
 
@@ -91,7 +91,7 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 	public static int selectedColor = 0;
 	public static double tolerance = 0.01;
 	public static int selectedEffect = 0;
-	ActivityHelperCallback colorListener = new GestureImageCallback(this);
+	SelectionListener colorListener = new EditorSelectionListener(this);
 	private float zoomScale = 1.0f;
 	private float zoomOffset = 0f;
 	Bitmap workingBitmap = null;
@@ -99,6 +99,7 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 	String appName = "pixelworks";
 	String packageName = "pixelworks";
 	TextView colorLabel;
+	LinearLayout dialogTextLayout;
 
 	private int saveMode = 1;
 
@@ -252,8 +253,8 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 		resultView = (ImageView) findViewById(R.id.imageView1);
 		editImageView.setEnabled(false);
 		((Button) findViewById(R.id.button1))
-				.setOnClickListener(new ColorButtonClickListener(this));
-		facebookButton.setOnClickListener(new FacebookButtonClickListener(this));
+				.setOnClickListener(new ButtonOneClickListener(this));
+		facebookButton.setOnClickListener(new FacebookClickListener(this));
 	}
 
 	@Override
@@ -302,7 +303,7 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 							textLayout.setVisibility(View.INVISIBLE);
 							mainScroll.setVisibility(View.INVISIBLE);
 							BitmapWrapper wrapper = new BitmapWrapper(bitmap);
-							editImageView.addImage(wrapper);
+							editImageView.addItem(wrapper);
 							editImageView.invalidate();
 
 						}
@@ -527,7 +528,7 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 	}
 
 	public void delete(View v) {
-		editImageView.deleteImage();
+		editImageView.deleteSelected();
 		editImageView.invalidate();
 	}
 
@@ -605,11 +606,11 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 				share.putExtra(android.content.Intent.EXTRA_SUBJECT,
 						"Greetings Photo Frames camera & More apps by Pixel Works");
 				share.putExtra(android.content.Intent.EXTRA_TEXT, "Thanks");
-				Uri bmpUri = Uri.fromFile(file);
+				Uri bmpUri = android.support.v4.content.FileProvider.getUriForFile(this,
+						"com.example.mycomputerthemefilemanager.provider", file);
+				share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				Log.d("imageopen", "" + this.outputFileName);
 				share.putExtra(Intent.EXTRA_STREAM, bmpUri);
-				startActivity(Intent.createChooser(share, "Send Email"));
-
 				startActivity(Intent.createChooser(share, "Send Email"));
 			} catch (Exception e) {
 			}
@@ -634,7 +635,7 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 				R.drawable.p1);
 
 		BitmapWrapper wrapper = new BitmapWrapper(tmpImage);
-		editImageView.addImage(wrapper);
+		editImageView.addItem(wrapper);
 		editImageView.invalidate();
 	}
 
@@ -645,7 +646,7 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 				R.drawable.p2);
 
 		BitmapWrapper wrapper = new BitmapWrapper(tmpImage);
-		editImageView.addImage(wrapper);
+		editImageView.addItem(wrapper);
 		editImageView.invalidate();
 	}
 
@@ -656,7 +657,7 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 				R.drawable.p3);
 
 		BitmapWrapper wrapper = new BitmapWrapper(tmpImage);
-		editImageView.addImage(wrapper);
+		editImageView.addItem(wrapper);
 		editImageView.invalidate();
 	}
 
@@ -667,7 +668,7 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 				R.drawable.p4);
 
 		BitmapWrapper wrapper = new BitmapWrapper(tmpImage);
-		editImageView.addImage(wrapper);
+		editImageView.addItem(wrapper);
 		editImageView.invalidate();
 	}
 
@@ -678,7 +679,7 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 				R.drawable.p5);
 
 		BitmapWrapper wrapper = new BitmapWrapper(tmpImage);
-		editImageView.addImage(wrapper);
+		editImageView.addItem(wrapper);
 		editImageView.invalidate();
 	}
 
@@ -689,7 +690,7 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 				R.drawable.p6);
 
 		BitmapWrapper wrapper = new BitmapWrapper(tmpImage);
-		editImageView.addImage(wrapper);
+		editImageView.addItem(wrapper);
 		editImageView.invalidate();
 	}
 
@@ -700,7 +701,7 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 				R.drawable.p7);
 
 		BitmapWrapper wrapper = new BitmapWrapper(tmpImage);
-		editImageView.addImage(wrapper);
+		editImageView.addItem(wrapper);
 		editImageView.invalidate();
 	}
 
@@ -711,7 +712,7 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 				R.drawable.p8);
 
 		BitmapWrapper wrapper = new BitmapWrapper(tmpImage);
-		editImageView.addImage(wrapper);
+		editImageView.addItem(wrapper);
 		editImageView.invalidate();
 	}
 
@@ -722,7 +723,7 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 				R.drawable.p9);
 
 		BitmapWrapper wrapper = new BitmapWrapper(tmpImage);
-		editImageView.addImage(wrapper);
+		editImageView.addItem(wrapper);
 		editImageView.invalidate();
 	}
 
@@ -733,7 +734,7 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 				R.drawable.p10);
 
 		BitmapWrapper wrapper = new BitmapWrapper(tmpImage);
-		editImageView.addImage(wrapper);
+		editImageView.addItem(wrapper);
 		editImageView.invalidate();
 	}
 
@@ -744,7 +745,7 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 				R.drawable.p11);
 
 		BitmapWrapper wrapper = new BitmapWrapper(tmpImage);
-		editImageView.addImage(wrapper);
+		editImageView.addItem(wrapper);
 		editImageView.invalidate();
 	}
 
@@ -755,7 +756,7 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 				R.drawable.p12);
 
 		BitmapWrapper wrapper = new BitmapWrapper(tmpImage);
-		editImageView.addImage(wrapper);
+		editImageView.addItem(wrapper);
 		editImageView.invalidate();
 	}
 
@@ -766,7 +767,7 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 				R.drawable.p13);
 
 		BitmapWrapper wrapper = new BitmapWrapper(tmpImage);
-		editImageView.addImage(wrapper);
+		editImageView.addItem(wrapper);
 		editImageView.invalidate();
 	}
 
@@ -777,7 +778,7 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 				R.drawable.p14);
 
 		BitmapWrapper wrapper = new BitmapWrapper(tmpImage);
-		editImageView.addImage(wrapper);
+		editImageView.addItem(wrapper);
 		editImageView.invalidate();
 	}
 
@@ -788,7 +789,7 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 				R.drawable.p15);
 
 		BitmapWrapper wrapper = new BitmapWrapper(tmpImage);
-		editImageView.addImage(wrapper);
+		editImageView.addItem(wrapper);
 		editImageView.invalidate();
 	}
 
@@ -798,6 +799,28 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 				.putInt("color", color).commit();
 		selectedColor = color;
 		colorLabel.setTextColor(selectedColor);
+	}
+
+	/** A copy of the rendered text label cut down to the rows and columns that hold text. */
+	static Bitmap prepareTextBitmap(Bitmap label) {
+		int w = label.getWidth(), h = label.getHeight();
+		int[] pixels = new int[w * h];
+		label.getPixels(pixels, 0, w, 0, 0, w, h);
+		int left = w, top = h, right = -1, bottom = -1;
+		for (int y = 0; y < h; y++) {
+			for (int x = 0; x < w; x++) {
+				if (Color.alpha(pixels[y * w + x]) != 0) {
+					left = Math.min(left, x);
+					right = Math.max(right, x);
+					top = Math.min(top, y);
+					bottom = Math.max(bottom, y);
+				}
+			}
+		}
+		if (right < 0) {
+			return label.copy(Bitmap.Config.ARGB_8888, false);
+		}
+		return Bitmap.createBitmap(label, left, top, right - left + 1, bottom - top + 1).copy(Bitmap.Config.ARGB_8888, false);
 	}
 
 	public final DraggableImageView getEditImageView() {
