@@ -1,0 +1,104 @@
+package naveen.mycomputerthemefilemanager;
+
+import static naveen.mycomputerthemefilemanager.PhotoToolsFixture.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.SeekBar;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/* Tool 2: splash, then the hands-free editor: place, paint, finger-blur, save, open the gallery. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HandsFreeCropToolTest {
+
+    @Before
+    public void setUp() throws Exception {
+        setUpPhoto();
+    }
+
+    @Test
+    public void splashOpensTheEditorAndTheAlbum() {
+        HandsFreeSplashActivity splash = Robolectric.buildActivity(HandsFreeSplashActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HandsFreeSplashActivity.class)).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, splash.firstView.getVisibility());
+        splash.firstView.performClick();
+        assertEquals(ActivityTest.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        splash.secondView.performClick();
+        assertEquals(FrLoadTree.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void placePaintBlurSaveAndOpenTheGallery() throws Exception {
+        ActivityTest activity = Robolectric.buildActivity(ActivityTest.class).setup().get();
+        idle();
+        activity.findViewById(R.id.hf_photo_btn).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(PICKED));
+        idle();
+        // Place: a drag moves the photo; its left (red) half now starts at x=30
+        float startX = activity.translateX;
+        stroke(activity.container, 100, 100, 130, 100);
+        assertEquals(startX + 30, activity.translateX, 0.01f);
+        Bitmap shown = render(activity.container);
+        assertEquals(Color.WHITE, shown.getPixel(10, 50));
+        assertEquals(Color.RED, shown.getPixel(60, 50));
+
+        // Paint: a wide stroke across the white strip leaves a coloured line
+        activity.findViewById(R.id.hf_paint_btn).performClick();
+        ((SeekBar) activity.findViewById(R.id.hf_width)).setProgress(20);
+        assertEquals(20f, activity.paintView.strokePaint.getStrokeWidth(), 0.01f);
+        stroke(activity.container, 15, 300, 15, 360);
+        int painted = render(activity.container).getPixel(15, 330);
+        assertNotEquals(Color.WHITE, painted);
+
+        // Blur: the finger rubs the sharp layer away over the blurred copy, near the red/blue edge
+        activity.findViewById(R.id.hf_blur_btn).performClick();
+        for (int i = 0; i < 100 && ActivityTest.backupBitmap == ActivityTest.sourceBitmap; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertNotEquals(ActivityTest.sourceBitmap, ActivityTest.backupBitmap);
+        int edge = 230;
+        assertEquals(Color.RED, render(activity.container).getPixel(edge - 4, 100));
+        stroke(activity.container, edge - 4, 90, edge - 4, 110);
+        int rubbed = render(activity.container).getPixel(edge - 4, 100);
+        assertTrue(Color.red(rubbed) > 0 && Color.blue(rubbed) > 0);
+
+        // Save and open the album at the new picture
+        activity.findViewById(R.id.hf_save_btn).performClick();
+        AlertDialog dialog = awaitDialog();
+        File saved = new File(ActivityTest.savedPath);
+        assertTrue(saved.getParentFile().equals(album()));
+        Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(Color.RED, picture.getPixel(60, 50));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(ActivityTest.savedPath, activity.getSharedPreferences("Score", 0).getString("cpath", null));
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FrGaleryListImageshow.class.getName(), viewer.getComponent().getClassName());
+        String[] paths = viewer.getStringArrayExtra("patharr");
+        assertEquals(ActivityTest.savedPath, paths[viewer.getIntExtra("pos", -1)]);
+    }
+}
