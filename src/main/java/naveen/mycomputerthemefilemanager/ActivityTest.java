@@ -31,7 +31,8 @@ import java.util.Arrays;
  * random glow colours (DrawingView, width from the seekbar); Blur lets the finger blur parts of the
  * placed photo (ActivityTest$BlrMyFingerTap rubs the sharp copy away over a blurred one, made by
  * BitmapLoadTask). Save writes the picture to the app's folder and offers "Open My Crop Gallery"
- * (ResultHandler, CropResultOkListener).
+ * (ResultHandler, CropResultOkListener). Crop cuts the picture along a freehand outline
+ * (HandsFreeSomeView, HandsFreeCropActivity).
  */
 public class ActivityTest extends Activity implements View.OnTouchListener {
 
@@ -62,6 +63,7 @@ public class ActivityTest extends Activity implements View.OnTouchListener {
 	private android.a.b moveDetector;
 	private int imageWidth, imageHeight;
 	private ResultHandler handler;
+	private HandsFreeSomeView outlineView;
 
 	static Bitmap stackBlur(Bitmap bitmap) {
 		return BlrBlurACtivity.blurBitmap(bitmap, 12);
@@ -128,6 +130,7 @@ public class ActivityTest extends Activity implements View.OnTouchListener {
 
 	/** Gestures move the photo again: painting and finger blur stop taking touches. */
 	public void onMoveButton(View v) {
+		container.removeView(outlineView);
 		paintView.drawingEnabled = false;
 		if (lastBlurTouchView != null) {
 			((ActivityTest$BlrMyFingerTap) lastBlurTouchView).enabled = false;
@@ -182,6 +185,18 @@ public class ActivityTest extends Activity implements View.OnTouchListener {
 		} catch (Exception e) {
 			Toast.makeText(this, "Could not save the picture", Toast.LENGTH_SHORT).show();
 		}
+	}
+
+	/** Freehand crop: an outline drawn over the picture as it shows now (HandsFreeSomeView). */
+	public void onCropButton(View v) {
+		onMoveButton(v);
+		Bitmap picture = Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(picture);
+		canvas.drawColor(Color.WHITE);
+		container.draw(canvas);
+		outlineView = new HandsFreeSomeView(this, picture);
+		container.addView(outlineView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+				FrameLayout.LayoutParams.MATCH_PARENT));
 	}
 
 	public void onGalleryButton(View v) {

@@ -101,4 +101,42 @@ public class HandsFreeCropToolTest {
         String[] paths = viewer.getStringArrayExtra("patharr");
         assertEquals(ActivityTest.savedPath, paths[viewer.getIntExtra("pos", -1)]);
     }
+
+    @Test
+    public void outlineCropKeepsInsideOrOutside() throws Exception {
+        ActivityTest activity = Robolectric.buildActivity(ActivityTest.class).setup().get();
+        idle();
+        activity.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(PICKED));
+        activity.findViewById(R.id.hf_crop_btn).performClick();
+        idle();
+        View outline = activity.container.getChildAt(activity.container.getChildCount() - 1);
+        assertTrue(outline instanceof HandsFreeSomeView);
+        float[][] square = { { 50, 50 }, { 150, 50 }, { 150, 150 }, { 50, 150 } };
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i < square.length; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i == square.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            outline.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i, action, square[i][0], square[i][1], 0));
+        }
+        idle();
+        AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent inside = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HandsFreeCropActivity.class.getName(), inside.getComponent().getClassName());
+        assertTrue(inside.getBooleanExtra("crop", false));
+        Robolectric.buildActivity(HandsFreeCropActivity.class, inside).setup();
+        Bitmap kept = BitmapFactory.decodeFile(HandsFreeCropActivity.resultPath);
+        assertEquals(Color.RED, kept.getPixel(100, 100));
+        assertEquals(0, Color.alpha(kept.getPixel(10, 10)));
+
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        Intent outside = shadowOf(activity).getNextStartedActivity();
+        assertEquals(false, outside.getBooleanExtra("crop", true));
+        Robolectric.buildActivity(HandsFreeCropActivity.class, outside).setup();
+        kept = BitmapFactory.decodeFile(HandsFreeCropActivity.resultPath);
+        assertEquals(0, Color.alpha(kept.getPixel(100, 100)));
+        assertEquals(Color.RED, kept.getPixel(10, 10));
+    }
 }
