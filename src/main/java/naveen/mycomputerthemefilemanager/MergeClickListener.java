@@ -13,7 +13,7 @@ final class MergeClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View v) {
-        if (audioedit.firstVideo != null) {
+        if (audioedit.selectedVideo != null) {
             if (audioedit.secondVideo != null) {
                 audioedit.dialogMode = 1;
                 AudioEditDialog customDialog = new AudioEditDialog(audioedit,audioedit);

@@ -14,16 +14,17 @@ final class PreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
+        activity.player = mediaPlayer;
         activity.durationSeconds = mediaPlayer.getDuration() / 1000;
         activity.startTimeText.setText("00:00:00");
         activity.endTimeText.setText(AudioEditMainActivity.access$800(mediaPlayer.getDuration() / 1000));
         mediaPlayer.setLooping(true);
 
-        activity.rangeSeekBar.a(0, activity.durationSeconds);
-        activity.rangeSeekBar.a(0);
-        activity.rangeSeekBar.b(activity.durationSeconds);
+        activity.rangeSeekBar.setRangeValues(0, activity.durationSeconds);
+        activity.rangeSeekBar.setSelectedMinValue(0);
+        activity.rangeSeekBar.setSelectedMaxValue(activity.durationSeconds);
         activity.rangeSeekBar.setEnabled(true);
-        activity.rangeSeekBar.a(new RangeSeekListener(this));
+        activity.rangeSeekBar.setOnRangeSeekBarChangeListener(new RangeSeekListener(this));
         Handler handler = new Handler();
         activity.seekUpdater = new VideoSeekTask(this, handler);
         handler.postDelayed(activity.seekUpdater, 1000);

@@ -26,7 +26,7 @@ final class ProgressDialogClickListener implements View.OnClickListener {
             textView3.setOnClickListener(new AudioEditDialogClickListener(this, createProgressDialog));
             createProgressDialog.show();
         } else {
-            Snackbar.make(this.activity.rootView, "Please upload a video", 4000).show();
+            Snackbar.make(this.activity.rootLayout, "Please upload a video", 4000).show();
         }
     }
 }

@@ -2,7 +2,7 @@ package naveen.mycomputerthemefilemanager;
 
 import org.florescu.android.rangeseekbar.RangeSeekBar;
 
-final class RangeSeekListener implements org.florescu.android.rangeseekbar.g {
+final class RangeSeekListener implements RangeSeekBar.OnRangeSeekBarChangeListener {
 
     final PreparedListener parent;
 
@@ -11,9 +11,9 @@ final class RangeSeekListener implements org.florescu.android.rangeseekbar.g {
     }
 
     @Override
-    public final void a(RangeSeekBar bar, Object obj) {
+    public final void onRangeSeekBarValuesChanged(RangeSeekBar bar, Object obj) {
         parent.activity.player.seekTo((int) obj * 1000);                                                     //seek playback to selection
-        parent.activity.startTimeText.setText(AudioEditMainActivity.access$800((Integer) bar.a())); //update starttime
-        parent.activity.endTimeText.setText(AudioEditMainActivity.access$800((Integer) bar.b())); //update endtime
+        parent.activity.startTimeText.setText(AudioEditMainActivity.access$800((Integer) bar.getSelectedMinValue())); //update starttime
+        parent.activity.endTimeText.setText(AudioEditMainActivity.access$800((Integer) bar.getSelectedMaxValue())); //update endtime
     }
 }

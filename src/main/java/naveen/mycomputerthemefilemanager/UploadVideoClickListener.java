@@ -15,11 +15,11 @@ final class UploadVideoClickListener implements View.OnClickListener
 	public final void onClick(View paramView)
 	{
 		activity.selectedAction = 7;
-		if (activity.selectedFile != null)
+		if (activity.selectedVideo != null)
 		{
 			AudioEditMainActivity.access$2500(activity);
 			return;
 		}
-		Snackbar.make(activity.rootView, "Please upload a video", 4000).show();
+		Snackbar.make(activity.rootLayout, "Please upload a video", 4000).show();
 	}
 }

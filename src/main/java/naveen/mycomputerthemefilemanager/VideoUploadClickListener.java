@@ -25,7 +25,7 @@ public final void onClick(View view)
 	}
 	else
 	{
-		Snackbar.a(activity.rootLayout, "Please upload a video", 4000).a();
+		Snackbar.make(activity.rootLayout, "Please upload a video", 4000).show();
 	}
 }
 

@@ -17,6 +17,6 @@ final class VideoUploadClickListener2 implements View.OnClickListener{
         if (audioEditActivity.selectedVideo!=null)
             AudioEditMainActivity.access$2400(audioEditActivity);
         else
-            Snackbar.make(audioEditActivity.parentLayout, "Please upload a video", 4000).a();
+            Snackbar.make(audioEditActivity.rootLayout, "Please upload a video", 4000).show();
     }
 }

@@ -19,6 +19,6 @@ final class VisualizerDataListener implements Visualizer.OnDataCaptureListener {
 
     @Override
     public final void onWaveFormDataCapture(Visualizer visualizer, byte[] bytes, int samplingRate) {
-        activity.visualizerView.updateVisualizer(bytes);
+        activity.visualizerView.setWaveform(bytes);
     }
 }
