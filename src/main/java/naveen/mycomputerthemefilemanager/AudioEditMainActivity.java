@@ -14,6 +14,7 @@ import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.media.audiofx.Visualizer;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -31,7 +32,9 @@ import com.google.android.gms.ads.InterstitialAd;
 import org.florescu.android.rangeseekbar.RangeSeekBar;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -391,16 +394,26 @@ public class AudioEditMainActivity extends android.support.v7.app.AppCompatActiv
         }
         try {
             ContentValues values = new ContentValues();
-            values.put(MediaStore.MediaColumns.DATA, out.getAbsolutePath());
             values.put(MediaStore.MediaColumns.TITLE, name);
-            values.put(MediaStore.MediaColumns.SIZE, out.length());
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp4");
             values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+            // from Android 10 the media store takes no paths: it gets the file's bytes
+            if (Build.VERSION.SDK_INT < 29) {
+                values.put(MediaStore.MediaColumns.DATA, out.getAbsolutePath());
+                values.put(MediaStore.MediaColumns.SIZE, out.length());
+            } else {
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, out.getName());
+            }
             Uri newUri = getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+            if (Build.VERSION.SDK_INT >= 29) {
+                OutputStream stream = getContentResolver().openOutputStream(newUri);
+                stream.write(Files.readAllBytes(out.toPath()));
+                stream.close();
+            }
             RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
             Toast.makeText(this, "Ringtone set: " + name, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            Toast.makeText(this, "error", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, "error", Toast.LENGTH_SHORT).show();
         }
         return out;
     }
