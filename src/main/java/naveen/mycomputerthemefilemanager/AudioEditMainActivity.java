@@ -141,15 +141,19 @@ public class AudioEditMainActivity extends android.support.v7.app.AppCompatActiv
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (seekUpdater instanceof VideoSeekTask) {
-            ((VideoSeekTask) seekUpdater).handler.removeCallbacks(seekUpdater);
-        }
+        stopSeekUpdater();
         if (visualizer != null) {
             visualizer.release();
         }
         if (audioPlayer != null) {
             audioPlayer.release();
             audioPlayer = null;
+        }
+    }
+
+    void stopSeekUpdater() {
+        if (seekUpdater instanceof VideoSeekTask) {
+            ((VideoSeekTask) seekUpdater).handler.removeCallbacks(seekUpdater);
         }
     }
 
@@ -221,6 +225,7 @@ public class AudioEditMainActivity extends android.support.v7.app.AppCompatActiv
             String name = picked.getLastPathSegment();
             ringtoneTitle = name != null && name.lastIndexOf('.') > 0 ? name.substring(0, name.lastIndexOf('.')) : name;
             rangeSeekBar.setEnabled(false);
+            stopSeekUpdater();
             videoView.setOnPreparedListener(new PreparedListener(this));
             videoView.setVideoURI(picked);
             videoView.start();

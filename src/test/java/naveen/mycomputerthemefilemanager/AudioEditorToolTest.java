@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Process;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaExtractor;
@@ -39,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -191,6 +196,19 @@ public class AudioEditorToolTest {
     }
 
     @Test
+    public void uploadAsksForStorageFirst() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(R.id.btnUploadVideo);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoEditFilePicker.class.getName(), pick.getComponent().getClassName());
+    }
+
+    @Test
     public void trimKeepsTheRangeAndCutDropsIt() throws Exception {
         // nothing happens before a video is uploaded
         click(R.id.btnTrim);
@@ -278,6 +296,12 @@ public class AudioEditorToolTest {
     public void soundOfTheRangeBecomesTheRingtone() throws Exception {
         uploadVideo(media("clip.mp4", 10, true, true));
         range(3, 6);
+        // without the right to change settings, their screen opens
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        click(R.id.btnRingtone);
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        shadowOf(appOps).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         click(R.id.btnRingtone);
         Dialog progress = ShadowDialog.getLatestDialog();
         TextView okay = (TextView) progress.findViewById(R.id.tvDialogSubmit);
