@@ -1,6 +1,6 @@
 /*
- * Click handler that asks the gallery activity to load its images again; the clicked view is not
- * used.
+ * Click handler for the gallery's "add" button: opens the picture picker (request 3), whose result
+ * goes to ImagePreviewDialog (crop it or add it as it is). The clicked view is not used.
  */
 package naveen.mycomputerthemefilemanager;
 
@@ -15,6 +15,6 @@ final class AddClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View v) {
-        this.galleryActivity.loadImages();
+        this.galleryActivity.openGallery();
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Confirmation dialog for deleting one gallery item. onCreate inflates pfalert_delete and wires
  * both buttons to this dialog. On Yes, the stored position goes to the gallery activity's
- * deleteConfirmed. Every click ends by dismissing the dialog.
+ * deleteImage. Every click ends by dismissing the dialog.
  */
 package naveen.mycomputerthemefilemanager;
 
@@ -35,7 +35,7 @@ public final class DeleteConfirmDialog extends Dialog implements android.view.Vi
     public final void onClick(View v) {
         switch(v.getId()) {
             case R.id.btn_yes:
-                galleryActivity.deleteConfirmed(itemPosition);
+                galleryActivity.deleteImage(itemPosition);
                 break;
             case R.id.btn_no:
                 this.dismiss();
@@ -45,7 +45,7 @@ public final class DeleteConfirmDialog extends Dialog implements android.view.Vi
         }
 
         // Dismissing after the switch closes the dialog on any click, including Yes after
-        // deleteConfirmed returns.
+        // deleteImage returns.
         this.dismiss();
     }
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 public class GfAndroidCustomGalleryActivity extends Activity {
     
-	private InterstitialAd interstitialAd = null;
+	InterstitialAd interstitialAd = null;
 	public static String imageFolderPath = "/MyComputer ForU/GifScaner/Images";
 
 	int selectedIndex = 0;
@@ -60,7 +60,7 @@ public class GfAndroidCustomGalleryActivity extends Activity {
 				
 		}
 				
-		imageGrid.setAdapter(new BitmapGridAdapter(this, bitmaps));		
+		imageGrid.setAdapter(new ImageAdapter(this, bitmaps));		
 	}
 	private static void copyStream(InputStream input, OutputStream output)
 			throws IOException {
@@ -92,7 +92,7 @@ public class GfAndroidCustomGalleryActivity extends Activity {
 			output.write(buildGifBytes());
 			output.close();
 			Toast.makeText(activity.getApplicationContext(),
-					Environment.getExternalStorageDirectory().toString() + "/MyComputer ForU/GifScaner/Gif/" + name
+					Environment.getExternalStorageDirectory().toString() + "/MyComputer ForU/GifScaner/" + name
 					+ ".gif", Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -108,7 +108,7 @@ public class GfAndroidCustomGalleryActivity extends Activity {
 	Uri cropUri;
 	private void cropImage() {
 		// Use existing crop activity.
-		final ArrayList<CropAppInfo> cropAppList = new ArrayList <CropAppInfo>();
+		final ArrayList<LaunchItem> cropAppList = new ArrayList <LaunchItem>();
 		Intent photoPickerIntent = new Intent("com.android.camera.action.CROP");
 		photoPickerIntent.setType("image/*");
 		List<ResolveInfo> cropAppsList = getPackageManager().queryIntentActivities(photoPickerIntent, 0);
@@ -134,7 +134,7 @@ public class GfAndroidCustomGalleryActivity extends Activity {
 			} else {
 				
 				for (ResolveInfo ri : cropAppsList) {
-					CropAppInfo cai = new CropAppInfo();
+					LaunchItem cai = new LaunchItem();
 					cai.label = getPackageManager().getApplicationLabel(ri.activityInfo.applicationInfo);
 					cai.icon = getPackageManager().getApplicationIcon(ri.activityInfo.applicationInfo);
 					cai.launchIntent = new Intent(photoPickerIntent);
@@ -142,7 +142,7 @@ public class GfAndroidCustomGalleryActivity extends Activity {
 					cropAppList.add(cai);
 				}
 				
-				CropAppAdapter cropAppAdapter = new CropAppAdapter(getApplicationContext(), cropAppList); 
+				LaunchItemAdapter cropAppAdapter = new LaunchItemAdapter(getApplicationContext(), cropAppList); 
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle("Choose Crop App");
 				builder.setAdapter( cropAppAdapter, new CropAppSelectListener( this, cropAppList ));
@@ -165,7 +165,7 @@ public class GfAndroidCustomGalleryActivity extends Activity {
 			Intent intent = new Intent();
 			intent.setAction(Intent.ACTION_VIEW);
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-			intent.setDataAndType(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file),
+			intent.setDataAndType(FileProvider.getUriForFile(activity, "com.example.mycomputerthemefilemanager.provider", file),
 					mimeType);
 			activity.startActivity(intent);
 		} else {

@@ -16,7 +16,7 @@ public final class ImageAdapter extends BaseAdapter {
     ArrayList thumbnails = new ArrayList();
     Context context;
 
-    public ImageAdapter(PFAndroidCustomGalleryActivity activity, ArrayList thumbnails) {
+    public ImageAdapter(Context activity, ArrayList thumbnails) {
         this.context = activity;
         this.thumbnails = thumbnails;
         inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");

@@ -1,7 +1,7 @@
 /*
  * Dialog that offers to crop the selected image. Yes starts PFMyCropActivity with the gallery's
  * selectedPath as the "path" extra and finishes the gallery. No hands selectedBitmap to
- * addTopDocument. onCreate wires both layout buttons to this dialog, and every click dismisses it.
+ * saveImage. onCreate wires both layout buttons to this dialog, and every click dismisses it.
  */
 package naveen.mycomputerthemefilemanager;
 
@@ -39,9 +39,9 @@ public final class ImagePreviewDialog extends Dialog implements android.view.Vie
                 break;
             case R.id.btn_no:
                 try {
-                    // Any exception from addTopDocument is printed and swallowed, so the dialog
+                    // Any exception from saveImage is printed and swallowed, so the dialog
                     // still closes.
-                    galleryActivity.addTopDocument(galleryActivity.selectedBitmap);
+                    galleryActivity.saveImage(galleryActivity.selectedBitmap);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

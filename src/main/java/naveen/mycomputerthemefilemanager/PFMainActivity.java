@@ -36,9 +36,14 @@ public class PFMainActivity extends Activity {
 	String pdfFolderPath = "/MyComputer ForU/MyPDFScanner/Pdf";
 	
     Uri cropImageUri;
+
+    // Called when the crop-app chooser is cancelled: the picked image is no longer wanted.
+    static void onCropCancelled(PFMainActivity activity) {
+        activity.cropImageUri = null;
+    }
 	
 	private void startCrop(){
-        List<LaunchItem> list = new ArrayList<LaunchItem>();
+        ArrayList<LaunchItem> list = new ArrayList<LaunchItem>();
         //list used to store extra app information for drop down
         // Find the apps that can handle the crop action
         Intent intent = new Intent("com.android.camera.action.CROP");

@@ -1,7 +1,7 @@
 /*
  * Works like ImagePreviewDialog, but the crop path comes from the gallery's cropFile. Yes starts
  * PFMyCropActivity with cropFile's path as the "path" extra and finishes the gallery. No passes
- * selectedBitmap to addTopDocument. It uses the same pfalert_crop layout, wires both buttons in
+ * selectedBitmap to saveImage. It uses the same pfalert_crop layout, wires both buttons in
  * onCreate and dismisses on every click.
  */
 package naveen.mycomputerthemefilemanager;
@@ -38,9 +38,9 @@ public final class PhotoChooserDialog extends Dialog implements android.view.Vie
                 break;
             case R.id.btn_no:
                 try {
-                    // Errors from addTopDocument are printed and swallowed, so the dismiss below
+                    // Errors from saveImage are printed and swallowed, so the dismiss below
                     // still runs.
-                    this.galleryActivity.addTopDocument(this.galleryActivity.selectedBitmap);
+                    this.galleryActivity.saveImage(this.galleryActivity.selectedBitmap);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
