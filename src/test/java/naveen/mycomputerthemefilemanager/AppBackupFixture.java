@@ -17,7 +17,7 @@ import java.io.FileOutputStream;
 import org.robolectric.RuntimeEnvironment;
 
 /* Test helper: an installed user app with a launcher activity and an APK file of known bytes. */
-final class AppBackupFixture {
+public final class AppBackupFixture {
     private AppBackupFixture() {
     }
 
@@ -59,7 +59,7 @@ final class AppBackupFixture {
     }
 
     /* FileProvider keeps its roots in a static cache; each Robolectric test has new storage folders. */
-    static void resetFileProvider() {
+    public static void resetFileProvider() {
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(
                 android.support.v4.content.FileProvider.class, "sCache")).clear();
     }
