@@ -128,7 +128,7 @@ public final class ResumeFragment2
 
     // Builds the declaration form and wires its buttons.
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.rmdeclaration, null);
 
         Button b1 = (Button) root.findViewById(R.id.create_resume);
@@ -165,7 +165,7 @@ public final class ResumeFragment2
         try {
 
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            Bitmap resizePic = Bitmap.createScaledBitmap(BitmapFactory.decodeFile("/sdcard/MyResumeP.png"), 70, 70, true);
+            Bitmap resizePic = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(android.os.Environment.getExternalStorageDirectory() + "/MyResumeP.png"), 70, 70, true);
             resizePic.compress(Bitmap.CompressFormat.PNG, 100, stream);
             try {
                 photo = Image.getInstance(stream.toByteArray());
@@ -457,7 +457,7 @@ public final class ResumeFragment2
         try {
 
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            Bitmap resizePic = Bitmap.createScaledBitmap(BitmapFactory.decodeFile("/sdcard/MyResumeP.png"), 70, 70, true);
+            Bitmap resizePic = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(android.os.Environment.getExternalStorageDirectory() + "/MyResumeP.png"), 70, 70, true);
             resizePic.compress(Bitmap.CompressFormat.PNG, 100, stream);
             try {
                 photo = Image.getInstance(stream.toByteArray());
@@ -770,7 +770,7 @@ public final class ResumeFragment2
         try {
 
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            Bitmap resizePic = Bitmap.createScaledBitmap(BitmapFactory.decodeFile("/sdcard/MyResumeP.png"), 70, 70, true);
+            Bitmap resizePic = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(android.os.Environment.getExternalStorageDirectory() + "/MyResumeP.png"), 70, 70, true);
             resizePic.compress(Bitmap.CompressFormat.PNG, 100, stream);
             try {
                 photo = Image.getInstance(stream.toByteArray());

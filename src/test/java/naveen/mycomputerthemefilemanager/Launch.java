@@ -3,11 +3,16 @@ package naveen.mycomputerthemefilemanager;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +53,7 @@ public class Launch {
             }
             name = found.get(0).activityInfo.name;
         }
+        bindManifestServices(context);
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         Intent intent = new Intent(context, type);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -65,6 +71,26 @@ public class Launch {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen written to " + png.getAbsolutePath());
+    }
+
+    /* As the system does: a bindService to one of the app's services connects to that service's binder. */
+    private static void bindManifestServices(Context context) throws Exception {
+        ServiceInfo[] services = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_SERVICES).services;
+        for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
+            try {
+                Class<? extends Service> type = Class.forName(info.name).asSubclass(Service.class);
+                ComponentName component = new ComponentName(context, type);
+                IBinder binder = Robolectric.buildService(type).create().get()
+                        .onBind(new Intent().setComponent(component));
+                if (binder != null) {
+                    shadowOf(RuntimeEnvironment.getApplication())
+                            .setComponentNameAndServiceForBindService(component, binder);
+                }
+            } catch (Exception e) {
+                System.out.println("  (service " + info.name + " not bound: " + e + ")");
+            }
+        }
     }
 
     private static void printTexts(View view) {
