@@ -1,0 +1,70 @@
+package naveen.mycomputerthemefilemanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivityManager;
+import org.robolectric.shadows.ShadowToast;
+
+/** The file manager's grids: drives, running processes (with kill) and the screens its menu opens. */
+@RunWith(RobolectricTestRunner.class)
+public class FileManagerSectionsTest {
+    @Test
+    public void computerShowsDrivesAndMemoryWhichListsAndKillsProcesses() {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowActivityManager manager = shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE));
+        ActivityManager.RunningAppProcessInfo cached = new ActivityManager.RunningAppProcessInfo("org.demo.cached", 12, new String[] {"org.demo.cached"});
+        cached.importance = 400;
+        ActivityManager.RunningAppProcessInfo front = new ActivityManager.RunningAppProcessInfo("org.demo.front", 11, new String[] {"org.demo.front"});
+        front.importance = 100;
+        manager.setProcesses(new ArrayList<>(Arrays.asList(front, cached)));
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.availMem = 536870912L;
+        memory.totalMem = 2147483648L;
+        manager.setMemoryInfo(memory);
+
+        Main main = Robolectric.buildActivity(Main.class, new Intent()).setup().get();
+        ListView nav = (ListView) main.findViewById(R.id.nav_list);
+        nav.performItemClick(null, 0, 0);
+        AppBackupFixture.idle();
+        assertEquals("Computer", main.getTitle().toString());
+        assertEquals(3, Main.gridView.getChildCount());
+        TextView memoryRow = (TextView) Main.gridView.getChildAt(0).findViewById(R.id.childview);
+        assertEquals("Total :\t2048.00 Mb\tAvailable :\t 512.00 Mb", memoryRow.getText().toString());
+
+        Main.gridView.performItemClick(null, 0, 0);
+        AppBackupFixture.idle();
+        assertEquals(2, Main.currentSection);
+        assertTrue(Main.gridView.getAdapter() instanceof RunningProcessAdapter);
+        assertEquals(2, Main.gridView.getAdapter().getCount());
+        Main.gridView.performItemClick(null, 1, 0);
+        assertTrue(ShadowToast.showedToast("Could not Launch the application due to Permissions"));
+        assertEquals("org.demo.cached", ShadowToast.getTextOfLatestToast());
+
+        main.onOptionsItemSelected(new RoboMenuItem(5));
+        AppBackupFixture.idle();
+        assertEquals("1\tRunning apps killed avail memory\t512.00 Mb", ShadowToast.getTextOfLatestToast());
+
+        String[] screens = {DirectoryInfo.class.getName(), ProcessManager.class.getName(), RunningProc.class.getName(), ApplicationBackup.class.getName()};
+        for (int i = 0; i < screens.length; i++) {
+            main.onOptionsItemSelected(new RoboMenuItem(4 + i + (i > 0 ? 1 : 0)));
+            assertEquals(screens[i], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
