@@ -204,7 +204,6 @@ public final class LoadAppsTask extends AsyncTask<Void, Void, Void> {
                                     .loadLabel(pm).toString() + ".apk", true);
                     SharedPreferences.Editor editor = activity.preferences
                             .edit();
-                    editor.clear();
                     editor.putString(resolveInfo.activityInfo.applicationInfo
                             .loadLabel(pm).toString(), activity.backupDir.getPath()
                             + "/" + "AppIcons" + "/" + resolveInfo.activityInfo.applicationInfo
