@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -23,7 +18,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -54,21 +48,6 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GifMakerToolTest {
-
-    /** The gallery's content provider: answers the path (DATA column) of the picked photo. */
-    public static class PhotoProvider extends ContentProvider {
-        static String path;
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[] { MediaStore.Images.Media.DATA });
-            cursor.addRow(new Object[] { path });
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     private File gifDir;
     private File frames;
@@ -185,8 +164,8 @@ public class GifMakerToolTest {
     public void cropScreenAddsAFrameAndGoesBackToTheFrames() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         writePicture(photo, 300, 300, Color.YELLOW);
-        PhotoProvider.path = photo.getAbsolutePath();
-        Robolectric.setupContentProvider(PhotoProvider.class, "gif.test.gallery");
+        CropToolTest.GalleryProvider.path = photo.getAbsolutePath();
+        Robolectric.setupContentProvider(CropToolTest.GalleryProvider.class, "gif.test.gallery");
         GfMyCropActivity crop = Robolectric.buildActivity(GfMyCropActivity.class).setup().get();
         idle();
         crop.onChangeImageButton(null);

@@ -5,25 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -53,21 +47,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfScannerToolTest {
 
-    /** The gallery's content provider: answers the path (DATA column) of the picked picture. */
-    public static class PickProvider extends ContentProvider {
-        static String path;
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[] { MediaStore.Images.Media.DATA });
-            cursor.addRow(new Object[] { path });
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     private File images;
     private File pdfs;
     private File photo;
@@ -78,13 +57,13 @@ public class PdfScannerToolTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Robolectric.setupContentProvider(PickProvider.class, "pdf.test.gallery");
+        Robolectric.setupContentProvider(CropToolTest.GalleryProvider.class, "pdf.test.gallery");
         File root = new File(Environment.getExternalStorageDirectory(), "MyComputer ForU/MyPDFScanner");
         images = new File(root, "Images");
         pdfs = new File(root, "Pdf");
         photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.png");
         writePicture(photo, 300, 400, Color.BLUE);
-        PickProvider.path = photo.getAbsolutePath();
+        CropToolTest.GalleryProvider.path = photo.getAbsolutePath();
     }
 
     private static void writePicture(File file, int width, int height, int color) throws Exception {
