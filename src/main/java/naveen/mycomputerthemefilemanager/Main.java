@@ -289,11 +289,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener, A
         final boolean zip = selectedName.toLowerCase().endsWith(".zip");
         CharSequence[] options = zip ? new CharSequence[]{"Rename", "Delete", "Details", "Extract"}
                 : new CharSequence[]{"Rename", "Delete", "Details"};
-        new AlertDialog.Builder(this).setTitle(selectedName).setItems(options, new android.content.DialogInterface.OnClickListener() {
-            public void onClick(android.content.DialogInterface dialog, int which) {
-                chooseItemOption(which);
-            }
-        }).show();
+        new AlertDialog.Builder(this).setTitle(selectedName).setItems(options, new ItemOptionsClickListener(this)).show();
         return true;
     }
 
