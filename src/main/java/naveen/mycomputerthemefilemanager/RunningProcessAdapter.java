@@ -127,7 +127,6 @@ public final class RunningProcessAdapter extends ArrayAdapter<ActivityManager.Ru
         activity.memoryInfo = new ActivityManager.MemoryInfo();
         final Debug.MemoryInfo[] memoryInfoArray = activityManager.getProcessMemoryInfo(pids);
         activity.runningProcesses.get(position);
-        if (memoryInfoArray != null) // null where the system gives no process memory (the host)
         System.out.println("memory" + memoryInfoArray[position].getTotalPss());
         holder.subtitleView.setText(String.format("%s",  ((ActivityManager.RunningAppProcessInfo) activity.runningProcesses.get(position)).processName));
         try {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Debug;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,13 +19,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** The file manager's grids: drives, running processes (with kill) and the screens its menu opens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FileManagerSectionsTest.ProcessMemoryShadow.class)
 public class FileManagerSectionsTest {
+    /** The host answers no process memory; a device gives one entry per pid. */
+    @Implements(ActivityManager.class)
+    public static class ProcessMemoryShadow extends ShadowActivityManager {
+        @Implementation
+        protected Debug.MemoryInfo[] getProcessMemoryInfo(int[] pids) {
+            Debug.MemoryInfo[] infos = new Debug.MemoryInfo[pids.length];
+            for (int i = 0; i < pids.length; i++) {
+                infos[i] = new Debug.MemoryInfo();
+            }
+            return infos;
+        }
+    }
+
     @Test
     public void computerShowsDrivesAndMemoryWhichListsAndKillsProcesses() {
         Context context = RuntimeEnvironment.getApplication();
