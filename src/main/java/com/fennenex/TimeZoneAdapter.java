@@ -1,8 +1,7 @@
 /*
  * Binds TimeZoneItem objects to rows of the timezoneview layout, filling one name TextView and one
- * time TextView per row. The count and the items come straight from the list handed to the
- * constructor until the search filter narrows them: count, items and rows are the adapter's
- * current (filtered) ones. The activity reference is used only to reach the layout inflater.
+ * time TextView per row. Count, items and rows are the adapter's current ones: the list handed to
+ * the constructor, or its filtered copy once the search filter has run. The activity reference is used only to reach the layout inflater.
  */
 package com.fennenex;
 

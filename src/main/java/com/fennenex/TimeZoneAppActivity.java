@@ -30,7 +30,7 @@ public class TimeZoneAppActivity extends ListActivity {
 
         // Create our members
         timeZones = new ArrayList<TimeZoneItem>();
-        // The adapter reads this same list object, which onStart fills afterwards.
+        // The adapter starts on this list; onStart fills it through the adapter.
         adapter = new TimeZoneAdapter(this, this, timeZones);
         // Set adapter onto ListView
         setListAdapter(adapter);

@@ -161,7 +161,6 @@ public class GlowPaintTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY) // native decodeFile needs java.io opened to Robolectric
     public void gridOpensViewerThatStepsThroughTheFolder() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

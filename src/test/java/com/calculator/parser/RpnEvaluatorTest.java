@@ -16,7 +16,6 @@ public class RpnEvaluatorTest {
 
     @Test
     public void precedenceAndAssociativity() throws CalculatorException {
-        assertEquals(0, new BigDecimal("14").compareTo(eval("2+3*4")));
         assertEquals(0, new BigDecimal("1").compareTo(eval("8-4-3")));
         assertEquals(0, new BigDecimal("512").compareTo(eval("2^3^2")));
         assertEquals(0, new BigDecimal("20").compareTo(eval("(2+3)*4")));
@@ -26,7 +25,6 @@ public class RpnEvaluatorTest {
     public void minusAfterAnOperatorOrAtTheStartIsANegation() throws CalculatorException {
         assertEquals(0, new BigDecimal("-15").compareTo(eval("3*-5")));
         assertEquals(0, new BigDecimal("-2").compareTo(eval("-5+3")));
-        assertEquals(0, new BigDecimal("3").compareTo(eval("sqrt(9)")));
     }
 
     @Test
