@@ -9,8 +9,4 @@ public class DocumentException extends com.lowagie.text.DocumentException {
     public DocumentException(Exception cause) {
         super(cause);
     }
-
-    public DocumentException(String message) {
-        super(message);
-    }
 }

@@ -1,7 +1,7 @@
 /*
  * Tabbed screen that combines a ViewPager backed by ResumePagerAdapter with one action-bar tab per
  * entry of sectionTitles, added in array order. Selecting a tab forwards its position to the
- * pager. A MainPagerListener holding this activity is attached to the pager through pager.a. Tab
+ * pager. A MainPagerListener holding this activity is added to the pager as its page listener. Tab
  * positions 0 to 8 line up with the titles, from Career Objective to Declaration.
  */
 package naveen.mycomputerthemefilemanager;

@@ -1,7 +1,7 @@
 /*
  * Same tab setup and nine section titles as RMMainActivity, and it shares the rmactivity_main
  * layout. Here ResumePagerAdapterWi is the pager's adapter, and MainPagerListenerWi is attached
- * through pager.a. setHomeButtonEnabled is called without a try block, so any exception from it
+ * as its page listener. setHomeButtonEnabled is called without a try block, so any exception from it
  * ends onCreate.
  */
 package naveen.mycomputerthemefilemanager;
@@ -66,7 +66,7 @@ public class RMMainActivitywi extends FragmentActivity implements ActionBar.TabL
 	@Override
 	public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) 
 	{
-	     // Forwards the tab index to pager.b: 0 for Career Objective through 8 for Declaration.
+	     // Shows the tab's page: 0 for Career Objective through 8 for Declaration.
 	     pager.setCurrentItem(tab.getPosition());
 		
 	}

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -73,24 +74,31 @@ public class Launch {
         System.out.println("Screen written to " + png.getAbsolutePath());
     }
 
-    /* As the system does: a bindService to one of the app's services connects to that service's binder. */
+    /*
+        As the system does: a bindService to one of the app's services connects to that service's binder.
+        Only the services that hold a binder to hand out are created for it.
+    */
     private static void bindManifestServices(Context context) throws Exception {
         ServiceInfo[] services = context.getPackageManager()
                 .getPackageInfo(context.getPackageName(), PackageManager.GET_SERVICES).services;
         for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
-            try {
-                Class<? extends Service> type = Class.forName(info.name).asSubclass(Service.class);
-                ComponentName component = new ComponentName(context, type);
-                IBinder binder = Robolectric.buildService(type).create().get()
-                        .onBind(new Intent().setComponent(component));
-                if (binder != null) {
-                    shadowOf(RuntimeEnvironment.getApplication())
-                            .setComponentNameAndServiceForBindService(component, binder);
-                }
-            } catch (Exception e) {
-                System.out.println("  (service " + info.name + " not bound: " + e + ")");
+            Class<? extends Service> type = Class.forName(info.name).asSubclass(Service.class);
+            if (!holdsBinder(type)) {
+                continue;
+            }
+            ComponentName component = new ComponentName(context, type);
+            IBinder binder = Robolectric.buildService(type).create().get().onBind(new Intent().setComponent(component));
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(component, binder);
+        }
+    }
+
+    private static boolean holdsBinder(Class<?> type) {
+        for (Field field : type.getDeclaredFields()) {
+            if (IBinder.class.isAssignableFrom(field.getType())) {
+                return true;
             }
         }
+        return false;
     }
 
     private static void printTexts(View view) {

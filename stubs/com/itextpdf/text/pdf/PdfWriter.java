@@ -11,15 +11,13 @@ import java.io.OutputStream;
 
 /** Writes a Document to a stream as PDF from the moment it is opened. */
 public class PdfWriter {
-    final com.lowagie.text.pdf.PdfWriter writer;
-
-    private PdfWriter(com.lowagie.text.pdf.PdfWriter writer) {
-        this.writer = writer;
+    private PdfWriter() {
     }
 
     public static PdfWriter getInstance(Document document, OutputStream os) throws DocumentException {
         try {
-            return new PdfWriter(com.lowagie.text.pdf.PdfWriter.getInstance(document, os));
+            com.lowagie.text.pdf.PdfWriter.getInstance(document, os);
+            return new PdfWriter();
         } catch (DocumentException e) {
             throw e;
         } catch (com.lowagie.text.DocumentException e) {
