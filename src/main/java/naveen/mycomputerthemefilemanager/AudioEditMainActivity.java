@@ -495,12 +495,18 @@ public class AudioEditMainActivity extends android.support.v7.app.AppCompatActiv
                             ? format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE) : 1024 * 1024;
                     ByteBuffer buffer = ByteBuffer.allocate(capacity);
                     long previous = -1;
+                    // a video piece starts at a key frame, as players can only decode from one
+                    boolean waitForKeyFrame = "video".equals(kind);
                     int size;
                     while ((size = extractor.readSampleData(buffer, 0)) >= 0) {
                         long time = extractor.getSampleTime();
                         long pts = offset + time - piece.startUs;
-                        if (time >= piece.startUs && time < piece.endUs && pts < limit) {
-                            info.set(0, size, pts, extractor.getSampleFlags());
+                        int flags = extractor.getSampleFlags();
+                        if (waitForKeyFrame && (flags & MediaExtractor.SAMPLE_FLAG_SYNC) != 0) {
+                            waitForKeyFrame = time < piece.startUs;
+                        }
+                        if (time >= piece.startUs && time < piece.endUs && pts < limit && !waitForKeyFrame) {
+                            info.set(0, size, pts, flags);
                             muxer.writeSampleData(track, buffer, info);
                             written++;
                             pieceEnd = Math.max(pieceEnd, pts + (previous < 0 ? 0 : pts - previous));

@@ -66,6 +66,14 @@ public class AudioEditorToolTest {
             int[] positions = ReflectionHelpers.getField(this, "trackSampleReadPositions");
             return positions[track] / SAMPLE * 1000000L;
         }
+
+        /** Every sample is a key frame, or only the even ones when oddDeltas is set. */
+        static boolean oddDeltas;
+
+        @Implementation
+        protected int getSampleFlags() {
+            return oddDeltas && getSampleTime() / 1000000L % 2 == 1 ? 0 : MediaExtractor.SAMPLE_FLAG_SYNC;
+        }
     }
 
     static final int SAMPLE = 2;
@@ -231,6 +239,16 @@ public class AudioEditorToolTest {
         click(R.id.btnTrim);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(new File(trimmed.getParentFile(), "trim_video2.mp4").exists());
+
+        // the video of a trim starts at the first key frame of the range; its sound at the range's start
+        TimedMediaExtractor.oddDeltas = true;
+        try {
+            range(3, 6);
+            click(R.id.btnTrim);
+            assertArrayEquals(join(samples(4, 2), samples(103, 3)), read(startedPreview(VideoEditPreviewActivity.class)));
+        } finally {
+            TimedMediaExtractor.oddDeltas = false;
+        }
     }
 
     @Test
