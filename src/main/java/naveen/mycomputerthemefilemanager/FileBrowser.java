@@ -34,8 +34,9 @@ public final class FileBrowser {
     ThumbnailLoader thumbLoader;
     final FileRowAdapter adapter;
     private boolean multiSelectMode;
-    /** The file grid's container, shown while files are listed, and the section grid hidden then. */
+    /** The file grid's container and the path bar, shown while files are listed, and the section grid hidden then. */
     View fileView;
+    View pathBar;
     View sectionView;
 
     public FileBrowser(Context activity, FileUtils navigator) {
@@ -62,6 +63,8 @@ public final class FileBrowser {
         browser.currentFile = new File(browser.navigator.getCurrentDir());
         if (browser.fileView != null) {
             browser.fileView.setVisibility(View.VISIBLE);
+            browser.pathBar.setVisibility(View.VISIBLE);
+            Main.currentSection = 0;
         }
         if (browser.sectionView != null) {
             browser.sectionView.setVisibility(View.GONE);
@@ -136,9 +139,6 @@ public final class FileBrowser {
     /** A text starting with "/" opens that path; other text searches the current folder by name. */
     final void handleInput(String text) {
         if (text.startsWith("/")) {
-            if (!new File(text).isDirectory()) {
-                Toast.makeText(this.activity, text + " is not a folder", Toast.LENGTH_SHORT).show();
-            }
             display(this.navigator.openPath(text));
             ((Activity) this.activity).setTitle(new File(this.navigator.getCurrentDir()).getName());
         } else {

@@ -28,16 +28,14 @@ public final class FileUtils {
         return getCurrentDir();
     }
 
-    /** Opens path (a full path, or a name inside the current folder when isFullPath is false). */
+    /** Opens path (a full path, or a name inside the current folder when isFullPath is false); a missing folder lists empty. */
     public final ArrayList<String> openDir(String path, boolean isFullPath) {
         File dir = isFullPath ? new File(path) : new File(this.currentDir, path);
-        if (dir.isDirectory()) {
-            this.currentDir = dir.getAbsolutePath();
-        }
+        this.currentDir = dir.getAbsolutePath();
         return listCurrent();
     }
 
-    /** Opens a typed path; a path that is not a folder leaves the current folder as it is. */
+    /** Opens a typed path. */
     public final ArrayList<String> openPath(String path) {
         return openDir(path, true);
     }

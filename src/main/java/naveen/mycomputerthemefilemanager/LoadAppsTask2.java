@@ -159,7 +159,6 @@ public final class LoadAppsTask2 extends AsyncTask<Void,Void,Void>{
 					AppInfo h2=new AppInfo(m.activityInfo.applicationInfo.loadIcon(manager), m.activityInfo.applicationInfo.loadLabel(manager).toString(), m.activityInfo.applicationInfo.sourceDir, activity.backupFolder.getPath()+"/"+ m.activityInfo.applicationInfo.loadLabel(manager).toString()+ ".apk", true);
 
 					SharedPreferences.Editor edi=activity.restorePreferences.edit();
-					edi.clear();
 
 					edi.putString(m.activityInfo.applicationInfo.loadLabel(manager).toString(), activity.backupFolder.getPath()+"/AppIcons/"+ m.activityInfo.applicationInfo.loadLabel(manager).toString()+ ".jpeg");
 					edi.commit();

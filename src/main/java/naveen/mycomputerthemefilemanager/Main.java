@@ -150,6 +150,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener, A
 
         fileBrowser = new FileBrowser(this, fileUtils);
         fileBrowser.fileView = fileLayout;
+        fileBrowser.pathBar = pathBar;
         fileBrowser.sectionView = gridView;
         multiSelector = fileBrowser.adapter;
         listAdapter = fileBrowser.adapter;
@@ -217,24 +218,15 @@ public class Main extends Activity implements AdapterView.OnItemClickListener, A
     }
 
     private static ListEntry driveEntry(String name, String path, File dir) {
-        double total = 0;
-        double free = 0;
-        try {
-            StatFs stat = new StatFs(dir.getPath());
-            total = stat.getTotalBytes() / 1024.0;
-            free = stat.getAvailableBytes() / 1024.0;
-        } catch (IllegalArgumentException e) {
-        }
-        return new ListEntry(name, path, total, free);
+        StatFs stat = new StatFs(dir.getPath());
+        return new ListEntry(name, path, stat.getTotalBytes() / 1024.0, stat.getAvailableBytes() / 1024.0);
     }
 
     private void loadRunningProcesses() {
         ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> list = am.getRunningAppProcesses();
         runningProcesses.clear();
-        if (list != null) {
-            runningProcesses.addAll(list);
-        }
+        runningProcesses.addAll(list);
     }
 
     /** The apps the user installed (not the system's). */
@@ -271,7 +263,7 @@ public class Main extends Activity implements AdapterView.OnItemClickListener, A
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (parent == navList) {
             folderClickListener.onItemClick(parent, view, position, id);
-            if (pathBar.getVisibility() != View.VISIBLE) {
+            if (currentSection != 0) {
                 fileLayout.setVisibility(View.GONE);
                 gridView.setVisibility(View.VISIBLE);
             }
@@ -432,7 +424,8 @@ public class Main extends Activity implements AdapterView.OnItemClickListener, A
         killedCount = 0;
         for (ActivityManager.RunningAppProcessInfo info : runningProcesses) {
             if (!info.processName.equals(getPackageName())
-                    && info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                    && info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                    && info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE) {
                 am.killBackgroundProcesses(info.processName);
                 killedCount++;
             }

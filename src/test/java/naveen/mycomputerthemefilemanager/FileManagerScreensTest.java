@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -58,8 +61,14 @@ public class FileManagerScreensTest {
         assertEquals("Sort by...", shadowOf(sort).getTitle().toString());
         shadowOf(sort).clickOnItem(3);
         settings.findViewById(R.id.setting_text_color_button).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ColorPickerDialog);
-        new TextColorClickListener(settings, settings.getSharedPreferences("skin", 0).edit()).onColorSelected(Color.RED);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker instanceof ColorPickerDialog);
+        // the ring's right edge is red; a tap in the centre picks it
+        View palette = ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        touch(palette, MotionEvent.ACTION_DOWN, 270, 160);
+        touch(palette, MotionEvent.ACTION_DOWN, 160, 160);
+        touch(palette, MotionEvent.ACTION_UP, 160, 160);
+        assertFalse(picker.isShowing());
         controller.pause().resume();
         Intent result = shadowOf(settings).getResultIntent();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(settings).getResultCode());
@@ -93,6 +102,12 @@ public class FileManagerScreensTest {
     public void helpScreenShowsTheHelpText() {
         HelpMainActivity help = Robolectric.buildActivity(HelpMainActivity.class).setup().get();
         assertTrue(text(help, R.id.help_text).contains("Tap a folder to open it"));
+    }
+
+    private static void touch(View v, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     static void write(File file, int bytes) throws Exception {

@@ -51,7 +51,9 @@ public class FileManagerSectionsTest {
         cached.importance = 400;
         ActivityManager.RunningAppProcessInfo front = new ActivityManager.RunningAppProcessInfo("org.demo.front", 11, new String[] {"org.demo.front"});
         front.importance = 100;
-        manager.setProcesses(new ArrayList<>(Arrays.asList(front, cached)));
+        ActivityManager.RunningAppProcessInfo service = new ActivityManager.RunningAppProcessInfo("org.demo.service", 13, new String[] {"org.demo.service"});
+        service.importance = 300;
+        manager.setProcesses(new ArrayList<>(Arrays.asList(front, cached, service)));
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.availMem = 536870912L;
         memory.totalMem = 2147483648L;
@@ -70,7 +72,7 @@ public class FileManagerSectionsTest {
         AppBackupFixture.idle();
         assertEquals(2, Main.currentSection);
         assertTrue(Main.gridView.getAdapter() instanceof RunningProcessAdapter);
-        assertEquals(2, Main.gridView.getAdapter().getCount());
+        assertEquals(3, Main.gridView.getAdapter().getCount());
         Main.gridView.performItemClick(null, 1, 0);
         assertTrue(ShadowToast.showedToast("Could not Launch the application due to Permissions"));
         assertEquals("org.demo.cached", ShadowToast.getTextOfLatestToast());

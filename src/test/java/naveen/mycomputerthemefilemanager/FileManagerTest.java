@@ -263,15 +263,27 @@ public class FileManagerTest {
         nav.performItemClick(null, 2, 0);
         assertEquals("Pictures", main.getTitle().toString());
         assertEquals("[cats]", FileBrowser.fileNames.toString());
+        // a section whose folder is missing shows it empty, not the last folder's files
+        nav.performItemClick(null, 7, 0);
+        assertEquals("Video", main.getTitle().toString());
+        assertEquals(new File(root, "Video").getAbsolutePath(), Main.fileUtils.getCurrentDir());
+        assertEquals("[]", FileBrowser.fileNames.toString());
 
         nav.performItemClick(null, 0, 0);
         assertEquals(View.VISIBLE, Main.gridView.getVisibility());
         assertEquals(View.GONE, Main.fileLayout.getVisibility());
         assertTrue(Main.gridView.getAdapter() instanceof StorageAdapter);
         assertEquals(3, Main.gridView.getAdapter().getCount());
+        assertEquals(View.GONE, Main.pathBar.getVisibility());
         Main.gridView.performItemClick(null, 2, 0);
         assertEquals(root.getAbsolutePath(), Main.fileUtils.getCurrentDir());
         assertEquals(View.VISIBLE, Main.fileLayout.getVisibility());
+        assertEquals(View.VISIBLE, Main.pathBar.getVisibility());
+        // a drawer row that starts a screen leaves the drive's files shown
+        nav.performItemClick(null, 10, 0);
+        assertEquals(View.VISIBLE, Main.fileLayout.getVisibility());
+        assertEquals(View.GONE, Main.gridView.getVisibility());
+        assertEquals(WirelessManager.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         nav.performItemClick(null, 9, 0);
         assertTrue(Main.gridView.getAdapter() instanceof AppListAdapter2);

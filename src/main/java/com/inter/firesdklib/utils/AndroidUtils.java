@@ -97,11 +97,7 @@ public class AndroidUtils {
      * 读取APK文件的包信息，不是APK时返回null
      */
     public static PackageInfo getPackageArchiveInfo(Context context, String path) {
-        try {
-            return context.getPackageManager().getPackageArchiveInfo(path, 0);
-        } catch (RuntimeException e) {
-            return null;
-        }
+        return context.getPackageManager().getPackageArchiveInfo(path, 0);
     }
 
     /**
