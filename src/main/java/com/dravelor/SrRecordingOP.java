@@ -63,7 +63,8 @@ public class SrRecordingOP extends AppCompatActivity {
             email.setType("*/*");
             email.putExtra("android.intent.extra.EMAIL", new String[]{""});
             email.putExtra("android.intent.extra.SUBJECT", "Share My Screen Recorder");
-            email.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(this.videoPath)));
+            email.putExtra("android.intent.extra.STREAM", android.support.v4.content.FileProvider.getUriForFile(this, "com.example.mycomputerthemefilemanager.provider", new File(this.videoPath)));
+            email.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(email, "My Creations"));
         } catch (FileUriExposedException unused) {
         }

@@ -150,7 +150,8 @@ public class AudioPreviewActivity extends android.support.v7.app.AppCompatActivi
 	public void shareme(View view) {
 	    Intent share = new Intent(Intent.ACTION_SEND);
 	    share.setType("audio/*");
-	    share.putExtra(Intent.EXTRA_STREAM, Uri.parse(filePath));
+	    share.putExtra(Intent.EXTRA_STREAM, android.support.v4.content.FileProvider.getUriForFile(this, "com.example.mycomputerthemefilemanager.provider", new java.io.File(filePath)));
+	    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 	    startActivity(Intent.createChooser(share, "ForU Video!"));
 	}
 

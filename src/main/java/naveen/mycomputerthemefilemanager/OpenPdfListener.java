@@ -30,7 +30,8 @@ final class OpenPdfListener implements DialogInterface.OnClickListener
 
             File file = new File(Environment.getExternalStorageDirectory().toString() + "/MyResume/" + selectedFile);
             intent.setAction(android.content.Intent.ACTION_VIEW);
-            Uri uri = Uri.fromFile(file);
+            Uri uri = android.support.v4.content.FileProvider.getUriForFile(parent.activity.getActivity(), "com.example.mycomputerthemefilemanager.provider", file);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(uri, "application/pdf");
             parent.activity.startActivity(intent);
             Toast.makeText(parent.activity.getActivity(), fileNames[which], Toast.LENGTH_LONG).show();

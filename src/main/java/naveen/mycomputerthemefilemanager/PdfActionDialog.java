@@ -34,7 +34,8 @@ public final class PdfActionDialog extends Dialog implements View.OnClickListene
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("*/*");
                 shareIntent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
-                shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + path));
+                shareIntent.putExtra("android.intent.extra.STREAM", android.support.v4.content.FileProvider.getUriForFile(this.pdfListActivity, "com.example.mycomputerthemefilemanager.provider", new java.io.File(path)));
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 this.pdfListActivity.startActivity(Intent.createChooser(shareIntent, "Share via"));
                 dismiss();
                 break;

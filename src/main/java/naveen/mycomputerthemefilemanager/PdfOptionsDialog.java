@@ -47,7 +47,8 @@ public final class PdfOptionsDialog extends Dialog implements View.OnClickListen
                 File file = new File(path);
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(".pdf"));
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.fromFile(file), "application/pdf");
+                intent.setDataAndType(android.support.v4.content.FileProvider.getUriForFile(pdfActivity, "com.example.mycomputerthemefilemanager.provider", file), "application/pdf");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 pdfActivity.startActivity(intent);
                 break;
             }

@@ -105,7 +105,8 @@ public class RMPdfListActivity extends Activity {
             intent.putExtra(Intent.EXTRA_TEXT, "Thanks");
             File file = new File(path);
             MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(".pdf"));
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+            intent.putExtra(Intent.EXTRA_STREAM, android.support.v4.content.FileProvider.getUriForFile(this, "com.example.mycomputerthemefilemanager.provider", file));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(intent, "Send Email"));
             startActivity(Intent.createChooser(intent, "Send Email"));
         } catch (Exception e) {

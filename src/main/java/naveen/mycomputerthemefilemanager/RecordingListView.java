@@ -193,9 +193,11 @@ public class RecordingListView extends Activity {
 
         ContentResolver cr = this.getApplicationContext().getContentResolver();
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, RecordingListView.selectedFile.getAbsolutePath());
+        // from Android 10 the media store takes no paths: it gets the file's bytes
+        if (Build.VERSION.SDK_INT < 29) values.put(MediaStore.MediaColumns.DATA, RecordingListView.selectedFile.getAbsolutePath());
+        else values.put(MediaStore.MediaColumns.DISPLAY_NAME, RecordingListView.selectedName);
         values.put(MediaStore.MediaColumns.TITLE, RecordingListView.selectedName);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
         values.put(MediaStore.MediaColumns.SIZE, RecordingListView.selectedFile.length());
         values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
         values.put(MediaStore.Audio.Media.IS_RINGTONE, isRingtone);
@@ -206,6 +208,11 @@ public class RecordingListView extends Activity {
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(RecordingListView.selectedFile.getAbsolutePath());
         final Uri newUri = cr.insert(uri, values);
         try {
+            if (Build.VERSION.SDK_INT >= 29) {
+                java.io.OutputStream stream = cr.openOutputStream(newUri);
+                stream.write(java.nio.file.Files.readAllBytes(RecordingListView.selectedFile.toPath()));
+                stream.close();
+            }
             RingtoneManager.setActualDefaultRingtoneUri(
                     getApplicationContext(),
                     RingtoneManager.TYPE_RINGTONE,

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -154,9 +155,11 @@ public class RecordingListView2 extends Activity {
 
         ContentResolver cr = this.getApplicationContext().getContentResolver();
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, RecordingListView2.selectedFile.getAbsolutePath());
+        // from Android 10 the media store takes no paths: it gets the file's bytes
+        if (Build.VERSION.SDK_INT < 29) values.put(MediaStore.MediaColumns.DATA, RecordingListView2.selectedFile.getAbsolutePath());
+        else values.put(MediaStore.MediaColumns.DISPLAY_NAME, RecordingListView2.selectedName);
         values.put(MediaStore.MediaColumns.TITLE, RecordingListView2.selectedName);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
         values.put(MediaStore.MediaColumns.SIZE, RecordingListView2.selectedFile.length());
         values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
         values.put(MediaStore.Audio.Media.IS_RINGTONE, isRingtone);
@@ -167,6 +170,11 @@ public class RecordingListView2 extends Activity {
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(RecordingListView2.selectedFile.getAbsolutePath());
         final Uri newUri = cr.insert(uri, values);
         try {
+            if (Build.VERSION.SDK_INT >= 29) {
+                java.io.OutputStream stream = cr.openOutputStream(newUri);
+                stream.write(java.nio.file.Files.readAllBytes(RecordingListView2.selectedFile.toPath()));
+                stream.close();
+            }
             RingtoneManager.setActualDefaultRingtoneUri(
                     getApplicationContext(),
                     RingtoneManager.TYPE_RINGTONE,

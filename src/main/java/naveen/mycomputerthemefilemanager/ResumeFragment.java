@@ -111,7 +111,8 @@ String date;
         File file = new File(path);
         MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(".pdf"));
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), "application/pdf");
+        intent.setDataAndType(android.support.v4.content.FileProvider.getUriForFile(fragment.getActivity(), "com.example.mycomputerthemefilemanager.provider", file), "application/pdf");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         fragment.startActivity(intent);
     }
 

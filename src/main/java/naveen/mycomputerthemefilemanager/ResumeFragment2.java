@@ -122,7 +122,8 @@ public final class ResumeFragment2
         File file = new File(path);
         MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(".pdf"));
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), "application/pdf");
+        intent.setDataAndType(android.support.v4.content.FileProvider.getUriForFile(getActivity(), "com.example.mycomputerthemefilemanager.provider", file), "application/pdf");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
     }
 

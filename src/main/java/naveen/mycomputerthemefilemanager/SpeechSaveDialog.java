@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -84,15 +85,22 @@ public final class SpeechSaveDialog extends Dialog implements View.OnClickListen
         	   try{  
         	    	
            		ContentValues values = new ContentValues();   
-                     values.put(MediaStore.MediaColumns.DATA, fileName);   
+                     // from Android 10 the media store takes no paths: it gets the file's bytes
+                     if (Build.VERSION.SDK_INT < 29) values.put(MediaStore.MediaColumns.DATA, fileName);
+                     else values.put(MediaStore.MediaColumns.DISPLAY_NAME, new java.io.File(fileName).getName());
                      values.put(MediaStore.MediaColumns.TITLE, ""+nameEdit.getText());   
                      values.put(MediaStore.MediaColumns.SIZE, fileName.length()); 
-        		     values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/wav");   
+        		     values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/x-wav");   
         		     values.put(MediaStore.Audio.Media.ARTIST, "Sample Artist");   
         		     values.put(MediaStore.Audio.Media.IS_RINGTONE, true); 
         		    
         		    Uri uri = MediaStore.Audio.Media.getContentUriForPath(fileName);   
         		    Uri newUri = this.mainActivity.getContentResolver().insert(uri, values); 
+        		    if (Build.VERSION.SDK_INT >= 29) {
+        		        java.io.OutputStream stream = this.mainActivity.getContentResolver().openOutputStream(newUri);
+        		        stream.write(java.nio.file.Files.readAllBytes(new java.io.File(fileName).toPath()));
+        		        stream.close();
+        		    }
         		    
         		    this.mainActivity.setResult(Activity.RESULT_OK, new Intent().setData(newUri)); 
                 	

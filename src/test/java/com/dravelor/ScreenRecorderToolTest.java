@@ -55,6 +55,7 @@ public class ScreenRecorderToolTest {
 
     @Before
     public void setUp() {
+        naveen.mycomputerthemefilemanager.AppBackupFixture.resetFileProvider();
         app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -236,6 +237,8 @@ public class ScreenRecorderToolTest {
         Intent chooser = shadowOf(player).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(Uri.fromFile(clip), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(android.support.v4.content.FileProvider.getUriForFile(player, "com.example.mycomputerthemefilemanager.provider", clip),
+                send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 }

@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,11 @@ public class AudioPreviewToolTest {
         }
     }
 
+    @Before
+    public void forgetFileProviderRoots() {
+        AppBackupFixture.resetFileProvider();
+    }
+
     @Test
     public void playsPausesSharesAndMakesShortcutThatReopensTheFile() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -80,7 +86,9 @@ public class AudioPreviewToolTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(Uri.parse(path), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(android.support.v4.content.FileProvider.getUriForFile(app, "com.example.mycomputerthemefilemanager.provider", file),
+                share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         activity.findViewById(R.id.audio_preview_shortcut).performClick();
         ShortcutNameDialog dialog = (ShortcutNameDialog) ShadowDialog.getLatestDialog();

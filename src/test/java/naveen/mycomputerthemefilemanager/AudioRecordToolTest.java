@@ -1,5 +1,6 @@
 package naveen.mycomputerthemefilemanager;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -176,19 +175,22 @@ public class AudioRecordToolTest {
         File chosen = recording("chosen.mp3", 1_700_000_000_000L, "1000");
         recording("b.mp3", 1_600_000_000_000L, "1000");
         recording("c.mp3", 1_650_000_000_000L, "1000");
-        MediaProvider media = Robolectric.setupContentProvider(MediaProvider.class, "media");
         RecordingListView activity = Robolectric.buildActivity(RecordingListView.class).setup().get();
 
         RecordingListView.selectedName = "chosen.mp3";
         activity.onContextItemSelected(new RoboMenuItem(37));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 
-        assertNotNull(media.inserted);
-        assertEquals(chosen.getAbsolutePath(), media.inserted.getAsString(MediaStore.MediaColumns.DATA));
-        assertEquals(Boolean.TRUE, media.inserted.getAsBoolean(MediaStore.Audio.Media.IS_RINGTONE));
-        assertEquals(Long.valueOf(chosen.length()), media.inserted.getAsLong(MediaStore.MediaColumns.SIZE));
-        assertEquals(MediaProvider.ROW.toString(),
-                Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
+        // the ringtone setting names a media store row that holds the chosen file's bytes
+        Uri set = Uri.parse(Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
+        Cursor row = activity.getContentResolver().query(set, null, null, null, null);
+        assertTrue(row.moveToFirst());
+        assertEquals("chosen.mp3", row.getString(row.getColumnIndexOrThrow(MediaStore.MediaColumns.TITLE)));
+        assertEquals(1, row.getInt(row.getColumnIndexOrThrow(MediaStore.Audio.Media.IS_RINGTONE)));
+        row.close();
+        java.io.InputStream stored = activity.getContentResolver().openInputStream(set);
+        assertArrayEquals(java.nio.file.Files.readAllBytes(chosen.toPath()), com.google.common.io.ByteStreams.toByteArray(stored));
+        stored.close();
     }
 
     // The other version of the list: a tap hands the recording to an outside player.
@@ -203,17 +205,5 @@ public class AudioRecordToolTest {
         assertEquals("audio/*", view.getType());
         assertEquals("content", view.getData().getScheme());
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-    }
-
-    public static class MediaProvider extends ContentProvider {
-        static final Uri ROW = Uri.parse("content://media/external/audio/media/7");
-        ContentValues inserted;
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Uri insert(Uri uri, ContentValues values) { inserted = values; return ROW; }
-        @Override public String getType(Uri uri) { return "audio/mpeg"; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
-        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 }

@@ -267,7 +267,9 @@ public class PdfScannerToolTest {
         Intent chooser = shadowOf(list).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("Old.pdf"));
+        assertEquals(android.support.v4.content.FileProvider.getUriForFile(list, "com.example.mycomputerthemefilemanager.provider", new File(pdfs, "Old.pdf")),
+                share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         // The editor (started with a cropped picture): brighter, turned, saved as a page
         Bitmap picture = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);

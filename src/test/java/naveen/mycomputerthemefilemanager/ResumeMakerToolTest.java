@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -26,16 +27,29 @@ import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResumeMakerToolTest {
+    @Before
+    public void forgetFileProviderRoots() {
+        AppBackupFixture.resetFileProvider();
+    }
+
+    // the pdf goes out as the FileProvider's content Uri, with the right to read it
+    private static void assertShared(File pdf, Intent intent, Uri uri) {
+        assertEquals(FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.example.mycomputerthemefilemanager.provider", pdf), uri);
+        assertTrue((intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -140,12 +154,13 @@ public class ResumeMakerToolTest {
         assertTrue(text, text.contains("Acme Tools"));
         Intent view = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(Uri.fromFile(pdf), view.getData());
+        assertShared(pdf, view, view.getData());
 
         // "Open" lists MyResume and opens the one picked
         main.findViewById(R.id.open_resume1).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        assertEquals(Uri.fromFile(pdf), shadowOf(main).getNextStartedActivity().getData());
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertShared(pdf, open, open.getData());
     }
 
     @Test
@@ -185,7 +200,8 @@ public class ResumeMakerToolTest {
         PdfReader reader = new PdfReader(pdf.getPath());
         assertTrue("photo embedded", new String(reader.getPageContent(1), "ISO-8859-1").contains(" Do"));
         reader.close();
-        assertEquals(Uri.fromFile(pdf), shadowOf(main).getNextStartedActivity().getData());
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertShared(pdf, open, open.getData());
     }
 
     @Test
@@ -205,12 +221,12 @@ public class ResumeMakerToolTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         Intent view = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(Uri.fromFile(pdf), view.getData());
+        assertShared(pdf, view, view.getData());
 
         grid.performItemClick(null, 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_no).performClick();
         Intent mail = (Intent) shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
-        assertEquals(Uri.fromFile(pdf), mail.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertShared(pdf, mail, (Uri) mail.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }

@@ -1,5 +1,6 @@
 package naveen.mycomputerthemefilemanager;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -22,8 +20,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 
 import org.junit.Before;
@@ -99,9 +95,8 @@ public class TextToSpeechToolTest {
     }
 
     @Test
-    public void ringtoneAsksForWriteSettingsThenSetsTheNamedRingtone() {
+    public void ringtoneAsksForWriteSettingsThenSetsTheNamedRingtone() throws Exception {
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        Robolectric.setupContentProvider(OldMediaStore.class, MediaStore.AUTHORITY);
         writeSettings(AppOpsManager.MODE_ERRORED);
         TexttoSpeechMainActivity activity = start("ring");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.txtRingtone).getVisibility());
@@ -122,52 +117,18 @@ public class TextToSpeechToolTest {
         assertTrue(shadowOf(activity.myTTS).getLastSynthesizeToFile().getName().equals("RingTone_naveen.wav"));
         Uri entered = shadowOf(activity).getResultIntent().getData();
         assertEquals(entered.toString(), Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE));
-        ContentValues row = OldMediaStore.rows.get(Integer.parseInt(entered.getLastPathSegment()));
-        assertEquals(shadowOf(activity.myTTS).getLastSynthesizeToFile().getAbsolutePath(), row.getAsString(MediaStore.MediaColumns.DATA));
-        assertEquals("naveen", row.getAsString(MediaStore.MediaColumns.TITLE));
-        assertTrue(row.getAsBoolean(MediaStore.Audio.Media.IS_RINGTONE));
+        // the media store row holds the spoken file's bytes
+        Cursor row = app.getContentResolver().query(entered, null, null, null, null);
+        assertTrue(row.moveToFirst());
+        assertEquals("naveen", row.getString(row.getColumnIndexOrThrow(MediaStore.MediaColumns.TITLE)));
+        assertEquals(1, row.getInt(row.getColumnIndexOrThrow(MediaStore.Audio.Media.IS_RINGTONE)));
+        row.close();
+        File spoken = shadowOf(activity.myTTS).getLastSynthesizeToFile();
+        java.io.InputStream stored = app.getContentResolver().openInputStream(entered);
+        assertArrayEquals(java.nio.file.Files.readAllBytes(spoken.toPath()), com.google.common.io.ByteStreams.toByteArray(stored));
+        stored.close();
 
         controller.pause().stop().destroy();
         assertTrue(shadowOf(activity.myTTS).isShutdown());
-    }
-
-    /*
-        The media store of the Android versions this tool was written for, which take a file's path (_data) with
-        the row; Robolectric's own media provider refuses it, as scoped storage does.
-    */
-    public static class OldMediaStore extends ContentProvider {
-        static final List<ContentValues> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            rows.clear();
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            rows.add(new ContentValues(values));
-            return ContentUris.withAppendedId(uri, rows.size() - 1);
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
