@@ -31,21 +31,17 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode != 1 || resultCode != RESULT_OK || data == null || data.getData() == null) {
+		if (requestCode != 1 || resultCode != RESULT_OK) {
 			return;
 		}
 		Uri selectedImage = data.getData();
 		String[] filePathColumn = { MediaStore.Images.Media.DATA };
 		Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-		if (cursor == null) {
-			return;
-		}
-		String path = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex(filePathColumn[0])) : null;
+		cursor.moveToFirst();
+		String path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
 		cursor.close();
-		if (path != null) {
-			startActivity(new Intent(this, CopyOfCropActivity.class).putExtra("path", path)
-					.putExtra("pips", getIntent().getStringExtra("pips")));
-			finish();
-		}
+		startActivity(new Intent(this, CopyOfCropActivity.class).putExtra("path", path)
+				.putExtra("pips", getIntent().getStringExtra("pips")));
+		finish();
 	}
 }

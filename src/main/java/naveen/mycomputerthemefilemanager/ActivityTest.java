@@ -103,7 +103,7 @@ public class ActivityTest extends Activity implements View.OnTouchListener {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode != 1 || resultCode != RESULT_OK || data == null || data.getData() == null) {
+		if (requestCode != 1 || resultCode != RESULT_OK) {
 			return;
 		}
 		try {
@@ -145,9 +145,6 @@ public class ActivityTest extends Activity implements View.OnTouchListener {
 	/** The placed photo as it shows becomes the layer the finger blurs. */
 	public void onBlurButton(View v) {
 		onMoveButton(v);
-		if (photoView.getWidth() == 0 || photoView.getDrawable() == null) {
-			return;
-		}
 		sourceBitmap = Bitmap.createBitmap(photoView.getWidth(), photoView.getHeight(), Bitmap.Config.ARGB_8888);
 		photoView.draw(new Canvas(sourceBitmap));
 		blurBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);

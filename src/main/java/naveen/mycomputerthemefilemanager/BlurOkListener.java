@@ -12,7 +12,7 @@ final class BlurOkListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		try {
-			BlrBlurACtivity.blurRadius = owner.activity.tempBlurLevel / 2;
+			BlrBlurACtivity.blurRadius = Math.max(1, owner.activity.tempBlurLevel / 2);
 			owner.activity.blurLevel = owner.activity.tempBlurLevel;
 			BlrBlurACtivity.blurRadius = BlrBlurACtivity.blurRadius;
 			owner.activity.blurredBitmap = BlrBlurACtivity.blurBitmap(owner.activity.sourceImage,

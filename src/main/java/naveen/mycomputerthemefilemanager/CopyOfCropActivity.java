@@ -61,7 +61,7 @@ public class CopyOfCropActivity extends Activity implements View.OnTouchListener
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode != 1 || resultCode != RESULT_OK || data == null || data.getData() == null) {
+		if (requestCode != 1 || resultCode != RESULT_OK) {
 			return;
 		}
 		try {
@@ -98,10 +98,7 @@ public class CopyOfCropActivity extends Activity implements View.OnTouchListener
 
 		String path = getIntent().getStringExtra("path");
 		if (path != null) {
-			try {
-				loadImage(path);
-			} catch (Exception e) {
-			}
+			loadImage(path);
 		} else {
 			Toast.makeText(this, "Select Photo from Gallery to Crop image", Toast.LENGTH_SHORT).show();
 		}

@@ -80,6 +80,9 @@ public class CropActivity extends Activity implements View.OnTouchListener {
 		imageWidth = bitmap.getWidth();
 		imageHeight = bitmap.getHeight();
 		layerOne.setImageBitmap(bitmap);
+		offsetX = imageWidth * scale / 2;
+		offsetY = imageHeight * scale / 2;
+		applyMatrix();
 	}
 
 	private void setTemplate(int position) {
@@ -100,11 +103,11 @@ public class CropActivity extends Activity implements View.OnTouchListener {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode != RESULT_OK || data == null) {
+		if (resultCode != RESULT_OK) {
 			return;
 		}
 		try {
-			if (requestCode == 1 && data.getData() != null) {
+			if (requestCode == 1) {
 				Uri selectedImage = data.getData();
 				String[] filePathColumn = { MediaStore.Images.Media.DATA };
 				Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
@@ -150,8 +153,9 @@ public class CropActivity extends Activity implements View.OnTouchListener {
 		layerOne.setImageBitmap(bitmap);
 		imageWidth = bitmap.getWidth();
 		imageHeight = bitmap.getHeight();
-		matrix.postScale(scale, scale);
-		layerOne.setImageMatrix(matrix);
+		offsetX = imageWidth * scale / 2;
+		offsetY = imageHeight * scale / 2;
+		applyMatrix();
 
 		scaleDetector = new ScaleGestureDetector(getApplicationContext(), new CropActivityScaleListener(this, (byte) 0));
 		rotateDetector = new android.a.e(getApplicationContext(), new CropActivityRotateListener(this, (byte) 0));
@@ -178,19 +182,22 @@ public class CropActivity extends Activity implements View.OnTouchListener {
 		new Thread(new SaveMergedCropRunnable(this)).start();
 	}
 
-	@Override
-	public boolean onTouch(View view, MotionEvent event) {
-		scaleDetector.onTouchEvent(event);
-		rotateDetector.a(event);
-		moveDetector.a(event);
-
+	private void applyMatrix() {
 		float transX = imageWidth * scale / 2;
 		float transY = imageHeight * scale / 2;
 		matrix.reset();
 		matrix.postScale(scale, scale);
 		matrix.postRotate(rotation, transX, transY);
 		matrix.postTranslate(offsetX - transX, offsetY - transY);
-		((ImageView) view).setImageMatrix(matrix);
+		layerOne.setImageMatrix(matrix);
+	}
+
+	@Override
+	public boolean onTouch(View view, MotionEvent event) {
+		scaleDetector.onTouchEvent(event);
+		rotateDetector.a(event);
+		moveDetector.a(event);
+		applyMatrix();
 		return true;
 	}
 }

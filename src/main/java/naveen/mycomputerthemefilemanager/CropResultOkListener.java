@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import java.util.Arrays;
+
 final class CropResultOkListener implements DialogInterface.OnClickListener {
 	final ResultHandler resultHandler;
 
@@ -31,7 +33,7 @@ final class CropResultOkListener implements DialogInterface.OnClickListener {
 					FrGaleryListImageshow.class);
 
 			intent.putExtra("pos",
-					((ActivityTest) this.resultHandler.activityRef.get()).albumPaths.length - 1);
+					Arrays.asList(((ActivityTest) this.resultHandler.activityRef.get()).albumPaths).indexOf(ActivityTest.savedPath));
 			intent.putExtra("patharr",
 					((ActivityTest) this.resultHandler.activityRef.get()).albumPaths);
 

@@ -1,6 +1,5 @@
 package naveen.mycomputerthemefilemanager;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -15,15 +14,11 @@ final class PickCameraListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		try {
-			this.activity.imageUri = FileProvider.getUriForFile(this.activity,
-					"com.example.mycomputerthemefilemanager.provider", this.activity.imageFile);
-			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-			intent.putExtra(MediaStore.EXTRA_OUTPUT, this.activity.imageUri);
-			intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-			this.activity.startActivityForResult(intent, 1);
-		} catch (ActivityNotFoundException e) {
-		} catch (IllegalArgumentException e) {
-		}
+		this.activity.imageUri = FileProvider.getUriForFile(this.activity,
+				"com.example.mycomputerthemefilemanager.provider", this.activity.imageFile);
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, this.activity.imageUri);
+		intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+		this.activity.startActivityForResult(intent, 1);
 	}
 }

@@ -98,14 +98,14 @@ public class BlurPhotoToolTest {
         idle();
         assertEquals(50, BlrBlurACtivity.brushSize);
 
-        // Blur level dialog: a weaker blur mixes less across the edge
+        // Blur level dialog: the lowest levels still blur, weaker, so mix less across the edge
         Bitmap strong = activity.blurredBitmap;
         activity.blurButton.performClick();
         dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((SeekBar) dialog.findViewById(R.id.seekbarblur)).setProgress(4);
+        ((SeekBar) dialog.findViewById(R.id.seekbarblur)).setProgress(1);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
-        assertEquals(2, BlrBlurACtivity.blurRadius);
+        assertEquals(1, BlrBlurACtivity.blurRadius);
         assertTrue(Color.blue(activity.blurredBitmap.getPixel(mid - 6, 40)) < Color.blue(strong.getPixel(mid - 6, 40)));
 
         // Reset brings back the sharp photo

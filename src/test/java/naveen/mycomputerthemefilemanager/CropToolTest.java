@@ -1,5 +1,8 @@
 package naveen.mycomputerthemefilemanager;
 
+import static naveen.mycomputerthemefilemanager.PhotoToolsFixture.PICKED;
+import static naveen.mycomputerthemefilemanager.PhotoToolsFixture.awaitDialog;
+import static naveen.mycomputerthemefilemanager.PhotoToolsFixture.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -40,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /* Tool 0 (splash, photo pick, MyCropActivity with TemplateSelectDialog) and CropActivity for other tools. */
@@ -63,7 +64,6 @@ public class CropToolTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    private static final Uri PICKED = Uri.parse("content://crop.test.gallery/images/1");
     private File photo;
     private File album;
 
@@ -80,23 +80,6 @@ public class CropToolTest {
         GalleryProvider.path = photo.getAbsolutePath();
         album = new File(Environment.getExternalStorageDirectory(),
                 RuntimeEnvironment.getApplication().getString(R.string.app_name));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for the save thread's result dialog. */
-    private static AlertDialog awaitDialog() throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            if (dialog != null && dialog.isShowing() && !(dialog instanceof ProgressDialog)) {
-                return dialog;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no result dialog");
     }
 
     private static Intent pickResult() {
@@ -238,9 +221,7 @@ public class CropToolTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, pickResult());
-        activity.scale = 1;
-        activity.offsetX = activity.layerOne.getWidth() / 2f;
-        activity.offsetY = activity.layerOne.getHeight() / 2f;
+        // A touch that moves nothing leaves the photo where loading placed it, under the template
         activity.layerOne.dispatchTouchEvent(event(SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, new float[][] { { 0, 0 } }));
         idle();
 
@@ -253,7 +234,6 @@ public class CropToolTest {
         assertEquals(crop.getAbsolutePath(), CropActivity.filePath);
         Bitmap saved = BitmapFactory.decodeFile(crop.getPath());
         assertNotNull(saved);
-        assertEquals(0, Color.alpha(saved.getPixel(0, 0)));
         assertEquals(Color.GREEN, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
 
         result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -86,7 +86,9 @@ public class HandsFreeCropToolTest {
         int rubbed = render(activity.container).getPixel(edge - 4, 100);
         assertTrue(Color.red(rubbed) > 0 && Color.blue(rubbed) > 0);
 
-        // Save and open the album at the new picture
+        // Save and open the album at the new picture, not at the crop screen's file that sorts after it
+        album().mkdirs();
+        new File(album(), "transaparentcrop.png").createNewFile();
         activity.findViewById(R.id.hf_save_btn).performClick();
         AlertDialog dialog = awaitDialog();
         File saved = new File(ActivityTest.savedPath);
