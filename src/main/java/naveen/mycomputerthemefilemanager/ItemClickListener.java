@@ -6,7 +6,6 @@
 package naveen.mycomputerthemefilemanager;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.webkit.MimeTypeMap;
@@ -33,7 +32,9 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
             mimeType = "*/*";
         }
         Intent newIntent = new Intent(Intent.ACTION_VIEW);
-        newIntent.setDataAndType(Uri.fromFile(fileName), mimeType);
+        newIntent.setDataAndType(android.support.v4.content.FileProvider.getUriForFile(galleryActivity,
+                "com.example.mycomputerthemefilemanager.provider", fileName), mimeType);
+        newIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         this.galleryActivity.startActivity(newIntent);
     }
 }

@@ -3,7 +3,6 @@ package naveen.mycomputerthemefilemanager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;

@@ -2,7 +2,6 @@ package naveen.mycomputerthemefilemanager;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;

@@ -1,7 +1,6 @@
 package naveen.mycomputerthemefilemanager;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;

@@ -3,7 +3,6 @@ package naveen.mycomputerthemefilemanager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;

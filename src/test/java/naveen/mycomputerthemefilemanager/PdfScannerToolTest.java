@@ -169,6 +169,13 @@ public class PdfScannerToolTest {
         assertEquals(2, images.list().length);
         assertEquals(2, ((GridView) gallery.findViewById(R.id.PhoneImageGrid)).getAdapter().getCount());
 
+        // a tap shows the page in a viewer
+        ((GridView) gallery.findViewById(R.id.PhoneImageGrid)).performItemClick(null, 0, 0);
+        Intent page = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("com.example.mycomputerthemefilemanager.provider", page.getData().getAuthority());
+        assertTrue((page.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
         // Preview: Preview.pdf, the pages stay
         gallery.findViewById(R.id.preview).performClick();
         Intent viewer = awaitViewer(gallery);
