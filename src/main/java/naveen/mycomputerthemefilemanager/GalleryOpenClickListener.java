@@ -22,7 +22,7 @@ public final void onClick(DialogInterface dialog, int whichButton) {
  
      if (((MyCropActivity)  holder.activityRef.get()).imagePaths.length > 0) {
       Intent ii = new Intent((Context) holder.activityRef.get(), FrGaleryListImageshow.class);
-      ii.putExtra("pos", ((MyCropActivity)  holder.activityRef.get()).imagePaths.length - 1);
+      ii.putExtra("pos", java.util.Arrays.asList(((MyCropActivity)  holder.activityRef.get()).imagePaths).indexOf(MyCropActivity.lastPath));
       ii.putExtra("patharr", ((MyCropActivity)  holder.activityRef.get()).imagePaths);
       ii.putExtra("path", MyCropActivity.lastPath);
   

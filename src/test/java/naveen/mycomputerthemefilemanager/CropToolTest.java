@@ -189,7 +189,11 @@ public class CropToolTest {
         activity.translateY = photoView.getHeight() / 2f;
         photoView.dispatchTouchEvent(event(down, MotionEvent.ACTION_CANCEL, new float[][] { { 0, 0 } }));
         idle();
-        File[] before = album.exists() ? album.listFiles() : new File[0];
+        album.mkdirs();
+        for (String older : new String[] { "a.png", "m.png", "z.png" }) {
+            new FileOutputStream(new File(album, older)).close(); // earlier crops: the viewer must open the new one
+        }
+        File[] before = album.listFiles();
         activity.onCropImageButton(photoView);
         AlertDialog result = awaitDialog();
         File[] files = album.listFiles();
