@@ -16,6 +16,7 @@ import com.calculator.logic.CalculatorActivity;
 import com.dravelor.SrMainActivity;
 import com.quanotra.SeekColorActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,33 +27,42 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ToolsGridTest {
     /* Tile position -> the screen it starts, and the paramName/pips extra it passes (null: none). */
-    private static final Object[][] TOOLS = {
+    private static final Object[][] PHOTO_TOOLS = {
             {0, CropSplashActivity.class, null}, {1, com.simplecropimage.MainActivity.class, "college"},
-            {2, HandsFreeSplashActivity.class, null}, {3, DryDatabase.class, null}, {4, FrLoadTree.class, null},
-            {5, TxtGfMainActivity.class, null}, {6, MainActivityT.class, null}, {7, STCustomsettings.class, null},
-            {8, RMFirstActivity.class, null}, {9, PFMainActivity.class, null}, {10, SPDialActivity.class, null},
-            {11, SPSMSActivity.class, null}, {12, SHMainActivity.class, null}, {13, BKAppBackupActivity.class, null},
-            {15, CompassMainActivity.class, null}, {16, GfMainActivity.class, null},
+            {2, HandsFreeSplashActivity.class, null}, {4, FrLoadTree.class, null},
             {17, BlrSplashActivity.class, null}, {18, GlStartActivity.class, null},
-            {19, TexttoSpeechMainActivity.class, "txt"}, {22, AudioEditMainActivity.class, null},
-            {23, com.simplecropimage.MainActivity.class, "college"}, {24, TexttoSpeechMainActivity.class, "ring"},
-            {25, RingAudiPickerMainActivity.class, "ring"}, {26, RecordingActivity.class, "ring"},
-            {27, ReminderTextTimetoSpeak.class, "ring"}, {28, TexttoSpeechMainActivity.class, "mp3"},
-            {29, RingAudiPickerMainActivity.class, null}, {30, CalculatorActivity.class, null},
-            {31, SeekColorActivity.class, null}, {32, SrMainActivity.class, null},
+            {23, com.simplecropimage.MainActivity.class, "college"}, {31, SeekColorActivity.class, null},
             {33, com.cube.MainActivity.class, null},
     };
+    private static final Object[][] TEXT_TOOLS = {
+            {3, DryDatabase.class, null}, {5, TxtGfMainActivity.class, null}, {6, MainActivityT.class, null},
+            {8, RMFirstActivity.class, null}, {9, PFMainActivity.class, null}, {16, GfMainActivity.class, null},
+    };
+    private static final Object[][] SOUND_TOOLS = {
+            {7, STCustomsettings.class, null}, {19, TexttoSpeechMainActivity.class, "txt"},
+            {22, AudioEditMainActivity.class, null}, {24, TexttoSpeechMainActivity.class, "ring"},
+            {25, RingAudiPickerMainActivity.class, "ring"}, {26, RecordingActivity.class, "ring"},
+            {27, ReminderTextTimetoSpeak.class, "ring"}, {28, TexttoSpeechMainActivity.class, "mp3"},
+            {29, RingAudiPickerMainActivity.class, null},
+    };
+    private static final Object[][] PHONE_TOOLS = {
+            {10, SPDialActivity.class, null}, {11, SPSMSActivity.class, null}, {12, SHMainActivity.class, null},
+            {13, BKAppBackupActivity.class, null}, {15, CompassMainActivity.class, null},
+            {30, CalculatorActivity.class, null}, {32, SrMainActivity.class, null},
+    };
 
-    @Test
-    public void everyTileStartsItsToolAndBackFinishes() {
-        ToolsPipMainActivity activity = Robolectric.buildActivity(ToolsPipMainActivity.class).setup().get();
-        GridView grid = (GridView) activity.findViewById(R.id.grid);
-        assertEquals(34, grid.getAdapter().getCount());
-        TextView caption = (TextView) grid.getAdapter().getView(9, null, grid).findViewById(R.id.grid_text);
-        assertEquals("Pdf Scaner", caption.getText().toString());
+    private ToolsPipMainActivity activity;
+    private GridView grid;
 
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(ToolsPipMainActivity.class).setup().get();
+        grid = (GridView) activity.findViewById(R.id.grid);
+    }
+
+    private void assertTilesStartTheirTools(Object[][] tools) {
         ShadowActivity shadow = shadowOf(activity);
-        for (Object[] tool : TOOLS) {
+        for (Object[] tool : tools) {
             int position = (Integer) tool[0];
             grid.performItemClick(null, position, position);
             Intent started = shadow.getNextStartedActivity();
@@ -60,7 +70,34 @@ public class ToolsGridTest {
             String extra = started.getStringExtra(position == 1 || position == 23 ? "pips" : "paramName");
             assertEquals("tile " + position, tool[2], extra);
         }
+    }
 
+    @Test
+    public void photoTilesStartTheirTools() {
+        assertEquals(34, grid.getAdapter().getCount());
+        assertTilesStartTheirTools(PHOTO_TOOLS);
+    }
+
+    @Test
+    public void textAndDocumentTilesStartTheirTools() {
+        TextView caption = (TextView) grid.getAdapter().getView(9, null, grid).findViewById(R.id.grid_text);
+        assertEquals("Pdf Scaner", caption.getText().toString());
+        assertTilesStartTheirTools(TEXT_TOOLS);
+    }
+
+    @Test
+    public void speechAndSoundTilesStartTheirTools() {
+        assertTilesStartTheirTools(SOUND_TOOLS);
+    }
+
+    @Test
+    public void phoneAndAppTilesStartTheirTools() {
+        assertTilesStartTheirTools(PHONE_TOOLS);
+    }
+
+    @Test
+    public void wallpaperAndComingSoonTilesAndBack() {
+        ShadowActivity shadow = shadowOf(activity);
         grid.performItemClick(null, 14, 14);
         ShadowActivity.IntentForResult wallpaper = shadow.getNextStartedActivityForResult();
         ComponentName component = wallpaper.intent.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
