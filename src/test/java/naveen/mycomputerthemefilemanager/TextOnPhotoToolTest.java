@@ -26,6 +26,7 @@ import com.garbevio.vlcamera.custom.DraggableImageView;
 import com.simplecropimage.MainActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /* Tools 1 and 23: photo pick, crop copy, and the Text on Photo / Collage editor. */
@@ -126,6 +128,23 @@ public class TextOnPhotoToolTest {
         assertEquals(false, dialog.isShowing());
         render(stickers);
         assertTrue(!withSticker.sameAs(render(tcr.gestureFrame)));
+
+        // A cropped photo: CropActivity for a result, then its picture (Score cpath) is added as an item
+        Bitmap withText = render(tcr.gestureFrame);
+        tcr.addphotos(null);
+        ShadowActivity.IntentForResult crop = shadowOf(tcr).getNextStartedActivityForResult();
+        assertEquals(CropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        File cropped = new File(photo.getParentFile(), "cropped.png");
+        Bitmap blue = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        FileOutputStream out = new FileOutputStream(cropped);
+        blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        tcr.getSharedPreferences("Score", 0).edit().putString("cpath", cropped.getAbsolutePath()).commit();
+        shadowOf(tcr).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(tcr).clearNextStartedActivities();
+        render(stickers);
+        assertTrue(!withText.sameAs(render(tcr.gestureFrame)));
 
         // Save: the composition goes to the app folder as a jpg
         tcr.findViewById(R.id.button1).performClick();
