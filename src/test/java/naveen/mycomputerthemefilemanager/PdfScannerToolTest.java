@@ -2,14 +2,12 @@ package naveen.mycomputerthemefilemanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -38,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -234,16 +231,7 @@ public class PdfScannerToolTest {
         crop.firstView.dispatchTouchEvent(cancel());
         idle();
         crop.onCropImageButton(crop.firstView);
-        AlertDialog result = null;
-        for (int i = 0; i < 200 && result == null; i++) {
-            idle();
-            AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
-            if (latest != null && latest.isShowing() && !(latest instanceof ProgressDialog)) {
-                result = latest;
-            }
-            Thread.sleep(50);
-        }
-        assertNotNull(result);
+        AlertDialog result = PhotoToolsFixture.awaitDialog();
         File[] pages = images.listFiles();
         assertEquals(1, pages.length);
         assertEquals(PFMyCropActivity.savedImagePath, pages[0].getAbsolutePath());
