@@ -80,10 +80,10 @@ final class IntervalOkListener implements DialogInterface.OnClickListener {
         Context context = parent.settings.getApplicationContext();
 
         SharedPreferences sp2 = parent.settings
-                .getSharedPreferences("Hai",
+                .getSharedPreferences("New",
                         Context.MODE_PRIVATE);
         Boolean e = Boolean.valueOf(sp2.getBoolean(
-                "sound", false));
+                "send", false));
 
         if (e) {
             parent.settings.alarmReceiver

@@ -200,6 +200,8 @@ public class MyCropActivity extends Activity implements View.OnTouchListener{
 		    
 		    imageHeight = bitmap.getHeight();
 			imageWidth=bitmap.getWidth();
+			translateX = imageWidth * scale / 2;
+			translateY = imageHeight * scale / 2;
 			
 			cropImageView.setImageBitmap(bitmap);
 		
@@ -509,6 +511,8 @@ public class MyCropActivity extends Activity implements View.OnTouchListener{
 		cropImageView.setImageBitmap(bitmap);
 		imageHeight = bitmap.getHeight();
 		imageWidth = bitmap.getWidth();
+		translateX = imageWidth * scale / 2;
+		translateY = imageHeight * scale / 2;
 		
 		// Initialize the imageMatrix used for transformations
 		imageMatrix.postScale(scale, scale);

@@ -68,6 +68,8 @@ public class PFMyCropActivity extends Activity implements View.OnTouchListener {
 		Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
 		imageHeight = bitmap.getHeight();
 		imageWidth = bitmap.getWidth();
+		translateX = imageWidth * scaleFactor / 2;
+		translateY = imageHeight * scaleFactor / 2;
 		firstView.setImageBitmap(bitmap);
 	}
 

@@ -37,6 +37,7 @@ public class RMMainActivity extends FragmentActivity implements ActionBar.TabLis
 		// Initialize the PagerAdapter
 		pagerAdapter = new ResumePagerAdapter(getSupportFragmentManager());
 		pager.setAdapter(pagerAdapter);
+		pager.setOffscreenPageLimit(pagerAdapter.getCount() - 1);
 
 		 // Any exception from setHomeButtonEnabled is ignored, and setup goes on to switch the
 		 // action bar to tab navigation.

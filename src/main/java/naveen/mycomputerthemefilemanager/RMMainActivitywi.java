@@ -37,6 +37,7 @@ public class RMMainActivitywi extends FragmentActivity implements ActionBar.TabL
 		// Initialize the PagerAdapter
 		pagerAdapter = new ResumePagerAdapterWi(getSupportFragmentManager());
 		pager.setAdapter(pagerAdapter);
+		pager.setOffscreenPageLimit(pagerAdapter.getCount() - 1);
 
 	
 		 actionBar.setHomeButtonEnabled(false); 

@@ -14,7 +14,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.provider.Settings;
 import android.support.v4.content.FileProvider;
 import android.support.v4.app.ActivityCompat;
 import android.util.Log;
@@ -215,11 +214,9 @@ public class RecordingListView extends Activity {
             }
             RingtoneManager.setActualDefaultRingtoneUri(
                     getApplicationContext(),
-                    RingtoneManager.TYPE_RINGTONE,
+                    isAlarm ? RingtoneManager.TYPE_ALARM : isNotification ? RingtoneManager.TYPE_NOTIFICATION : RingtoneManager.TYPE_RINGTONE,
                     newUri
             );
-            android.provider.Settings.System.putString(cr, Settings.System.NOTIFICATION_SOUND,
-                    newUri.toString());
             Log.v("started notification", "notification");
             return;
         } catch (Throwable t) {

@@ -45,8 +45,6 @@ final class SaveMergedCropRunnable implements Runnable {
 		activity.layerOne.setDrawingCacheEnabled(false);
 		activity.layerTwo.setDrawingCacheEnabled(false);
 		activity.layerThree.setDrawingCacheEnabled(false);
-		activity.handler.obtainMessage(3, -1, -1,
-				bitmap).sendToTarget();
 
 		try {
 			final File file = new File(Environment.getExternalStorageDirectory()
@@ -68,5 +66,7 @@ final class SaveMergedCropRunnable implements Runnable {
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
+		activity.handler.obtainMessage(3, -1, -1,
+				bitmap).sendToTarget();
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,7 +170,7 @@ public class AudioRecordToolTest {
         assertEquals(0, list.getAdapter().getCount());
     }
 
-    // The ringtone is the chosen recording, not the one the date sort compared last.
+    // The ringtone is the chosen recording, not the one the date sort compared last; each choice sets its own default.
     @Test
     public void setAsRingtoneRegistersTheChosenRecording() throws Exception {
         File chosen = recording("chosen.mp3", 1_700_000_000_000L, "1000");
@@ -191,6 +192,18 @@ public class AudioRecordToolTest {
         java.io.InputStream stored = activity.getContentResolver().openInputStream(set);
         assertArrayEquals(java.nio.file.Files.readAllBytes(chosen.toPath()), com.google.common.io.ByteStreams.toByteArray(stored));
         stored.close();
+
+        // Alarm sets the alarm sound alone: the ringtone stays, the notification sound is not touched
+        RecordingListView.selectedName = "b.mp3";
+        activity.onContextItemSelected(new RoboMenuItem(37));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        Uri alarm = Uri.parse(Settings.System.getString(activity.getContentResolver(), Settings.System.ALARM_ALERT));
+        row = activity.getContentResolver().query(alarm, null, null, null, null);
+        assertTrue(row.moveToFirst());
+        assertEquals("b.mp3", row.getString(row.getColumnIndexOrThrow(MediaStore.MediaColumns.TITLE)));
+        row.close();
+        assertEquals(set.toString(), Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
+        assertNull(Settings.System.getString(activity.getContentResolver(), Settings.System.NOTIFICATION_SOUND));
     }
 
     // The other version of the list: a tap hands the recording to an outside player.

@@ -167,14 +167,16 @@ public class CropToolTest {
         assertTrue(((android.graphics.drawable.BitmapDrawable) activity.maskImageView.getDrawable())
                 .getBitmap().sameAs(mask));
 
-        // Drag with one finger, turn with two
+        // Drag with one finger from where the loaded photo is drawn, turn with two
         ImageView photoView = activity.cropImageView;
+        Bitmap loaded = ((android.graphics.drawable.BitmapDrawable) photoView.getDrawable()).getBitmap();
+        float centreX = loaded.getWidth() * activity.scale / 2, centreY = loaded.getHeight() * activity.scale / 2;
         long down = SystemClock.uptimeMillis();
         photoView.dispatchTouchEvent(event(down, MotionEvent.ACTION_DOWN, new float[][] { { 100, 100 } }));
         photoView.dispatchTouchEvent(event(down, MotionEvent.ACTION_MOVE, new float[][] { { 130, 120 } }));
         photoView.dispatchTouchEvent(event(down, MotionEvent.ACTION_UP, new float[][] { { 130, 120 } }));
-        assertEquals(30f, activity.translateX, 0.01f);
-        assertEquals(20f, activity.translateY, 0.01f);
+        assertEquals(centreX + 30f, activity.translateX, 0.01f);
+        assertEquals(centreY + 20f, activity.translateY, 0.01f);
         down = SystemClock.uptimeMillis();
         photoView.dispatchTouchEvent(event(down, MotionEvent.ACTION_DOWN, new float[][] { { 100, 100 } }));
         photoView.dispatchTouchEvent(event(down, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
@@ -231,10 +233,8 @@ public class CropToolTest {
 
         activity.onCropImageButton(activity.layerOne);
         AlertDialog result = awaitDialog();
+        // the result dialog comes once the crop is written
         File crop = new File(album, "transaparentcrop.png");
-        for (int i = 0; i < 100 && CropActivity.filePath == null; i++) {
-            Thread.sleep(50);
-        }
         assertEquals(crop.getAbsolutePath(), CropActivity.filePath);
         Bitmap saved = BitmapFactory.decodeFile(crop.getPath());
         assertNotNull(saved);

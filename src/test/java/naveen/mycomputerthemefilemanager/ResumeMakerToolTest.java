@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -55,8 +56,11 @@ public class ResumeMakerToolTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // the tab on screen: the pager keeps every tab, and some tabs share field ids
+    private static View page;
+
     private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        ((EditText) page.findViewById(id)).setText(text);
     }
 
     private static ViewPager show(Activity a, int tab) {
@@ -64,6 +68,8 @@ public class ResumeMakerToolTest {
         a.getActionBar().setSelectedNavigationItem(tab);     // the user taps the tab
         idle();
         assertEquals(tab, pager.getCurrentItem());
+        page = ((FragmentActivity) a).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":" + tab).getView();
         return pager;
     }
 
@@ -78,14 +84,14 @@ public class ResumeMakerToolTest {
         type(a, R.id.from_date, "2010");
         type(a, R.id.to_date, "2013");
         type(a, R.id.percentage, "81");
-        a.findViewById(R.id.saveadd).performClick();
+        page.findViewById(R.id.saveadd).performClick();
         show(a, 2);
         type(a, R.id.tr_project_name, "Weather Station");
         type(a, R.id.tr_project_description, "Logs sensors");
         type(a, R.id.tr_technology, "C");
         type(a, R.id.tr_from_date, "2012");
         type(a, R.id.tr_to_date, "2013");
-        a.findViewById(R.id.saveadd1).performClick();
+        page.findViewById(R.id.saveadd1).performClick();
         show(a, 3);
         type(a, R.id.company_name, "Acme Tools");
         type(a, R.id.technology, "Java");
@@ -94,7 +100,7 @@ public class ResumeMakerToolTest {
         type(a, R.id.project_name, "Stock Keeper");
         type(a, R.id.project_description, "Inventory");
         type(a, R.id.main_role, "Developer");
-        a.findViewById(R.id.saveadd2).performClick();
+        page.findViewById(R.id.saveadd2).performClick();
         show(a, 4);
         String w = withPhoto ? "w" : "";
         type(a, id(a, "name" + w), "Asha Verma");
@@ -143,6 +149,8 @@ public class ResumeMakerToolTest {
         assertEquals(9, main.getActionBar().getTabCount());
 
         fillTabs(main, false);
+        show(main, 4);          // back past the job tab: the rows entered there stay
+        show(main, 8);
         main.findViewById(R.id.create_resume).performClick();
         AlertDialog types = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(types).clickOnItem(1);                           // Experienced Resume

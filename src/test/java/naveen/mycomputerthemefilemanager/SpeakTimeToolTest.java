@@ -96,14 +96,15 @@ public class SpeakTimeToolTest {
         assertEquals("Day Time Mode Activated", toastText());
         assertTrue(app.getSharedPreferences("Hai", 0).getBoolean("sound", false));
 
-        activity.settingsButton.performClick();
-        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(chooser).clickOnItem(2);
-        chooser.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Speak Time is off: the interval is kept, nothing is scheduled
+        chooseInterval(activity, 2);
         assertEquals("Succesfully Selected Speak Interval  Time for Every Hour", toastText());
         assertEquals("C", app.getSharedPreferences("click", 0).getString("myclick", null));
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        activity.firstToggle.performClick();
         assertEquals(AlarmManager.INTERVAL_HOUR, alarms.peekNextScheduledAlarm().getIntervalMs());
+        chooseInterval(activity, 3);
+        assertEquals(2 * AlarmManager.INTERVAL_HOUR, alarms.peekNextScheduledAlarm().getIntervalMs());
 
         TimeZone.setDefault(zoneShowing(23 * 3600000L));
         new STAlarmManagerBroadcastReceiver().onReceive(app, new Intent());
@@ -111,6 +112,14 @@ public class SpeakTimeToolTest {
         TimeZone.setDefault(zoneShowing(8 * 3600000L));
         new STAlarmManagerBroadcastReceiver().onReceive(app, new Intent());
         assertEquals(STCustomService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    private static void chooseInterval(STCustomsettings activity, int item) {
+        activity.settingsButton.performClick();
+        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(chooser).clickOnItem(item);
+        chooser.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
