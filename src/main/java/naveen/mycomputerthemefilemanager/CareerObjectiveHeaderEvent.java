@@ -5,11 +5,11 @@ import com.itextpdf.text.Phrase;
 
 final class CareerObjectiveHeaderEvent extends Phrase
 {
+
     // =============================== Objects ==========================================
 
     // declaring a parent class object to access tingz from the activity class
     final ResumeFragment activity;
-
 
     //============================== Constructor ========================================
     CareerObjectiveHeaderEvent(ResumeFragment resumeFragment,String str,Font fnt) {

@@ -5,6 +5,7 @@ import com.itextpdf.text.Phrase;
 
 final class ResumeTitleCellEvent extends Phrase
 {
+
     // =============================== Objects ==========================================
 
     // declaring a parent class object to access tingz from the activity class
@@ -15,5 +16,4 @@ final class ResumeTitleCellEvent extends Phrase
         super(str,fnt);
         activity = resumeFragment;
     }
-
 }
