@@ -10,7 +10,7 @@ public enum Operator implements Token
 	 * associativity.
 	 */
 	ADD(0, Associativity.BINARY), SUBTRACT(0, Associativity.BINARY), MULTIPLY(1, Associativity.BINARY), DIVIDE(
-			1, Associativity.BINARY), NEGATION(2, Associativity.UNARY), POWER(3, Associativity.UNARY);
+			1, Associativity.BINARY), NEGATION(2, Associativity.UNARY), POWER(3, Associativity.BINARY);
 
 	public final int precedence;
 	public final int arity;
