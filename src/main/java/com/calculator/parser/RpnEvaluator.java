@@ -41,8 +41,9 @@ public final class RpnEvaluator extends Expression {
             stack[++top] = operand.negate();
             return;
         }
-        BigDecimal operand2 = stack[top--];
-        BigDecimal operand1 = stack[top--];
+        boolean constant = instruction.opCode == Instruction.PI || instruction.opCode == Instruction.EULER;
+        BigDecimal operand2 = constant ? null : stack[top--];
+        BigDecimal operand1 = constant ? null : stack[top--];
         switch (instruction.opCode) {
             case Instruction.ADD:
                 stack[++top] = operand1.add(operand2);
@@ -64,7 +65,7 @@ public final class RpnEvaluator extends Expression {
                 stack[++top] = new BigDecimal(Math.pow(operand1.doubleValue(), operand2.doubleValue()));
                 break;
             case Instruction.PI:
-                stack[++top] = new BigDecimal(3.141);
+                stack[++top] = new BigDecimal(Math.PI);
                 break;
             case Instruction.EULER:
                 stack[++top] = new BigDecimal(2.718281828459045);
@@ -79,7 +80,7 @@ public final class RpnEvaluator extends Expression {
     }
 
     private static int fallingFactorial(int a, int b) {
-        int product = a;
+        int product = b == 0 ? 1 : a;
         for(int i = 1; i < b; ++i) {
             --a;
             product *= a;
@@ -105,22 +106,22 @@ public final class RpnEvaluator extends Expression {
                 stack[++top] = new BigDecimal(Math.tan(Math.toRadians(operand.doubleValue())));
                 break;
             case Instruction.LN:
-                stack[++top] = new BigDecimal(Math.log(Math.toRadians(operand.doubleValue())));
+                stack[++top] = new BigDecimal(Math.log(operand.doubleValue()));
                 break;
             case Instruction.SQRT:
                 stack[++top] = new BigDecimal(Math.sqrt(operand.doubleValue()));
                 break;
             case Instruction.SINH:
-                stack[++top] = new BigDecimal(Math.sinh(Math.toRadians(operand.doubleValue())));
+                stack[++top] = new BigDecimal(Math.sinh(operand.doubleValue()));
                 break;
             case Instruction.COSH:
-                stack[++top] = new BigDecimal(Math.cosh(Math.toRadians(operand.doubleValue())));
+                stack[++top] = new BigDecimal(Math.cosh(operand.doubleValue()));
                 break;
             case Instruction.TANH:
-                stack[++top] = new BigDecimal(Math.tanh(Math.toRadians(operand.doubleValue())));
+                stack[++top] = new BigDecimal(Math.tanh(operand.doubleValue()));
                 break;
             case Instruction.LOG10:
-                stack[++top] = new BigDecimal(Math.log10(Math.toRadians(operand.doubleValue())));
+                stack[++top] = new BigDecimal(Math.log10(operand.doubleValue()));
                 break;
             case Instruction.EXPN:
                 stack[++top] = new BigDecimal(Math.exp(operand.doubleValue()));
