@@ -26,7 +26,7 @@ public class SrAndroidThumbnailList extends ListActivity {
     AdView adView;
 
     File recordingsDir;
-    String[] filePaths;
+    String[] filePaths = {};
     String[] fileNames;
     String [] sampleVideoUrls = new String[] {
             "/sdcard/Video/Android 2.0 Official Video_low.mp4",
@@ -59,7 +59,7 @@ public class SrAndroidThumbnailList extends ListActivity {
         }
 
 
-        if(recordingsDir.isDirectory())
+        if(recordingsDir != null && recordingsDir.isDirectory())
         {
             files = recordingsDir.listFiles();
             filePaths= new String[files.length];
