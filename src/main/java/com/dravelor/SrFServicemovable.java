@@ -13,6 +13,7 @@ import android.hardware.display.VirtualDisplay;
 import android.media.MediaRecorder;
 import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
+import android.os.Build;
 import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 import android.util.DisplayMetrics;
@@ -93,7 +94,7 @@ public class SrFServicemovable extends Service {
         overlayParams = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.TYPE_TOAST,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_TOAST,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 PixelFormat.TRANSLUCENT
         );
@@ -154,6 +155,20 @@ public class SrFServicemovable extends Service {
     public void onDestroy() {
         super.onDestroy();
         windowManager.removeView(overlayLayout);
+        if (isRecording) {
+            try {
+                mediaRecorder.stop();
+            } catch (Exception er) {}
+        }
+        try {
+            mediaRecorder.reset();
+            mediaRecorder.release();
+        } catch (Exception er) {}
+        stopProjection();
+        if (mediaProjection != null) {
+            mediaProjection.stop();
+            mediaProjection = null;
+        }
     }
 
     @Override
