@@ -67,9 +67,11 @@ public class SrMainActivity extends AppCompatActivity {
         if(requestCode==444){
             if(grantResults.length>0){
                 String disp = "";
-                for(String per: permissions){
-                    if(grantResults[0]==PackageManager.PERMISSION_DENIED){
+                for(int i = 0; i < permissions.length; i++){
+                    String per = permissions[i];
+                    if(grantResults[i]==PackageManager.PERMISSION_DENIED){
                         disp+="\n" + per;
+                        permissionGranted = false;
                     }
                     if(disp.equals("")){
                         try {
@@ -153,6 +155,7 @@ public class SrMainActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 
