@@ -151,6 +151,8 @@ public class SrMainActivity3 extends AppCompatActivity {
                 mediaRecorder.prepare();
             } catch (IOException ex) {
                 ex.printStackTrace();
+                mediaRecorder.reset();
+                return;
             }
             if (mediaProjection == null) {
                 startActivityForResult(projectionManager.createScreenCaptureIntent(), 1000);
@@ -295,6 +297,11 @@ public class SrMainActivity3 extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         stopProjection();
+        if (virtualDisplay != null) {
+            virtualDisplay.release();
+            virtualDisplay = null;
+        }
+        mediaRecorder.release();
     }
 
     @Override
@@ -310,6 +317,7 @@ public class SrMainActivity3 extends AppCompatActivity {
         switch (requestCode) {
             case 1: {
                 if (grantResults.length > 0 && ((grantResults[0] + grantResults[1]) == 0)) {
+                    mediaRecorder.reset();
                     toggleRecording();
                 } else {
                     isRecording = false;
