@@ -16,11 +16,12 @@ public class ServiceConnectionManager {
 	// Downloader services
 	private DownloadService mDownloadService;
 	boolean mDownloadServiceBound = false;
+	private boolean mBindRequested = false;
 
 	private Context mContext;
 
 	// 单例句柄
-	private static ServiceConnectionManager mInstance = null;
+	private static volatile ServiceConnectionManager mInstance = null;
 
 	/**
 	 * Defines callbacks for service binding, passed to bindService()
@@ -88,7 +89,9 @@ public class ServiceConnectionManager {
 		if (mContext != null) {
 			LogUtils.i("bindDownloadService");
 			Intent downloadServiceIntent = new Intent(mContext, DownloadService.class);
-			mContext.bindService(downloadServiceIntent, mDownloadServiceConnection, Context.BIND_AUTO_CREATE);
+			if (mContext.bindService(downloadServiceIntent, mDownloadServiceConnection, Context.BIND_AUTO_CREATE)) {
+				mBindRequested = true;
+			}
 		}
 	}
 
@@ -96,8 +99,9 @@ public class ServiceConnectionManager {
 	 * 解除下载服务绑定
 	 */
 	public void unbindDownloadService() {
-		if (mDownloadServiceBound) {
+		if (mBindRequested) {
 			mContext.unbindService(mDownloadServiceConnection);
+			mBindRequested = false;
 			mDownloadServiceBound = false;
 		}
 	}
