@@ -17,7 +17,7 @@ import java.util.List;
 
 public class DownloadDataBase extends BaseDatabase {
 
-	private static DownloadDataBase mInstance = null;
+	private static volatile DownloadDataBase mInstance = null;
 	public static String TABLE_NAME_DOWNLOAD_TASK = "dowload_task";
 	public static String TABLE_NAME_DOWNLOAD_SEG = "dowload_seg";
 
@@ -583,7 +583,7 @@ public class DownloadDataBase extends BaseDatabase {
 			for (DownloadTaskSegInfo info : downloadTaskSegInfoList) {
 				ContentValues values = fillSegValues(info);
 				long ret = mSqLiteDatabase.update(TABLE_NAME_DOWNLOAD_SEG, values, "unique_id=? and segId=" + info.getSegId(), new String[]{String.valueOf(info.getUniqueId())});
-				if (ret == -1)
+				if (ret <= 0)
 					return -1;
 			}
 			mSqLiteDatabase.setTransactionSuccessful();
