@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class DownloadTaskScheduler implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-	private static DownloadTaskScheduler mInstance = null;
+	private static volatile DownloadTaskScheduler mInstance = null;
 
 	private Context mContext = null;
 	LinkedBlockingQueue<DownloadTaskInfo> mDownloadQueue = new LinkedBlockingQueue<DownloadTaskInfo>();
@@ -118,7 +118,7 @@ public class DownloadTaskScheduler implements SharedPreferences.OnSharedPreferen
 
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sp, String key) {
-		if (key.equals("download_count")) {
+		if ("download_count".equals(key)) {
 			int allowMaxTasks = sp.getInt(key, 5);
 			int workThreadSize = checkAliveWorkThread();
 			int workingThreadSize = 0;
@@ -130,8 +130,11 @@ public class DownloadTaskScheduler implements SharedPreferences.OnSharedPreferen
 
 			if (workingThreadSize > allowMaxTasks) {
 				int offect = workingThreadSize - allowMaxTasks;
-				for (int i = offect; i < workingThreadSize; i++) {
-					mWorkTheadQueue.get(i).setBlock(true);
+				for (int i = 0; i < workThreadSize && offect > 0; i++) {
+					if (!mWorkTheadQueue.get(i).isBlock()) {
+						mWorkTheadQueue.get(i).setBlock(true);
+						offect--;
+					}
 				}
 			} else if (workingThreadSize < allowMaxTasks) {
 				int offect = workThreadSize - workingThreadSize;
@@ -141,9 +144,13 @@ public class DownloadTaskScheduler implements SharedPreferences.OnSharedPreferen
 						addWorkThread();
 					}
 				} else {
+					int unblockCount = allowMaxTasks - workingThreadSize;
 					offect = allowMaxTasks - workThreadSize;
-					for (int i = workingThreadSize; i < workThreadSize; i++) {
-						mWorkTheadQueue.get(i).setBlock(false);
+					for (int i = 0; i < workThreadSize && unblockCount > 0; i++) {
+						if (mWorkTheadQueue.get(i).isBlock()) {
+							mWorkTheadQueue.get(i).setBlock(false);
+							unblockCount--;
+						}
 					}
 
 					for (int i = 0; i < offect; i++) {
@@ -177,6 +184,7 @@ public class DownloadTaskScheduler implements SharedPreferences.OnSharedPreferen
 				this.isBlock = isBlock;
 				if (!this.isBlock) {
 					mConditionVariable.open();
+				} else {
 					mConditionVariable.close();
 				}
 			}
