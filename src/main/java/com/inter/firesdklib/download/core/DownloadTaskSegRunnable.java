@@ -95,6 +95,7 @@ public class DownloadTaskSegRunnable {
             mDownloadTaskSegInfo.setDownloadSize(0);
             this.startOffset = mDownloadTaskSegInfo.getOffset();
             this.endOffset = mDownloadTaskSegInfo.getOffset() + mDownloadTaskSegInfo.getSegSize() -1;
+            needDownloadSize = this.endOffset-this.startOffset+1;
         }
 
         mState = mDownloadTaskSegInfo.getState();
@@ -207,7 +208,7 @@ public class DownloadTaskSegRunnable {
             try {
                 URL url = new URL(mDownloadTaskInfo.getDownloadUrl());
                 httpURLConnection = DownloadUtils.createHttpURLConnection(url);
-                int newStart = this.startOffset + haveWriteSize;
+                int newStart = this.startOffset + haveReadSize;
                 httpURLConnection.setRequestProperty("Range", "bytes=" + newStart + "-" + this.endOffset);
                 int mResponseCode = httpURLConnection.getResponseCode();
                 LogUtils.i("Downloader", mDownloadTaskInfo.getShowName() + " segid:" + mDownloadTaskSegInfo.getSegId() + " responseCode:" + mResponseCode + " startOffset:" + this.startOffset + " - " + this.endOffset);
@@ -231,7 +232,7 @@ public class DownloadTaskSegRunnable {
                 }
 
                 if (mResponseCode == HttpURLConnection.HTTP_PARTIAL
-                        || mResponseCode == HttpURLConnection.HTTP_OK) {
+                        || (mResponseCode == HttpURLConnection.HTTP_OK && newStart == 0)) {
 
                     if (isSegCancelled()) {
                         // cancelled before reading; the state is set after the loop
