@@ -25,7 +25,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  */
 public class DownloaderManager {
 
-    private static DownloaderManager mInstance = null;
+    private static volatile DownloaderManager mInstance = null;
     private DownloadDataBase mDownloadDataBase;
     private DownloadListenerManager mDownloadListenerManager;
     DownloadTaskScheduler mDownloadTaskScheduler;
@@ -195,8 +195,13 @@ public class DownloaderManager {
             @Override
             public void run() {
                 deleteDownloadTask(downloadTaskInfo, true);
-                downloadTaskInfo.reset();
-                createDownloadTask(downloadTaskInfo);
+                mSerialExecutor.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        downloadTaskInfo.reset();
+                        createDownloadTask(downloadTaskInfo);
+                    }
+                });
             }
         });
     }
