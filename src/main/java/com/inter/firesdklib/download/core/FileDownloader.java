@@ -142,12 +142,12 @@ public class FileDownloader implements DownloadTaskSegRunnable.OnSegRunnableStat
             catch (SocketException e)
             {
 
-                if (e.getMessage().equals("recvfrom failed: ETIMEDOUT (Connection timed out)"))
+                if ("recvfrom failed: ETIMEDOUT (Connection timed out)".equals(e.getMessage()))
                 {
                     mDownloaderManager.updateDownloadTaskInfoState(mDownloadTaskInfo, 6, 1);
                     return false;
                 }
-                if (e.getMessage().equals("recvfrom failed: ECONNRESET (Connection reset by peer)"))
+                if ("recvfrom failed: ECONNRESET (Connection reset by peer)".equals(e.getMessage()))
                 {
                     errCode = 17;
                 }
@@ -164,6 +164,13 @@ public class FileDownloader implements DownloadTaskSegRunnable.OnSegRunnableStat
             }
             catch (IOException e)
             { }
+            finally
+            {
+                if (conn != null)
+                {
+                    conn.disconnect();
+                }
+            }
 
             // 未被停止时，等待5秒后重试
             if (isStop == false)
@@ -250,8 +257,14 @@ public class FileDownloader implements DownloadTaskSegRunnable.OnSegRunnableStat
             try
             {
                 RandomAccessFile randomAccessFile = new RandomAccessFile(tmpFile, "rw");
-                randomAccessFile.setLength(mDownloadTaskInfo.getFileSize());
-                randomAccessFile.close();
+                try
+                {
+                    randomAccessFile.setLength(mDownloadTaskInfo.getFileSize());
+                }
+                finally
+                {
+                    randomAccessFile.close();
+                }
             }
             catch (FileNotFoundException e)
             {
@@ -280,11 +293,16 @@ public class FileDownloader implements DownloadTaskSegRunnable.OnSegRunnableStat
         {
             mDownloadTaskSegRunnables = new ArrayList<DownloadTaskSegRunnable>();
         }
+        int firstNewIndex = mDownloadTaskSegRunnables.size();
         for (DownloadTaskSegInfo segInfo : mDownloadTaskSegInfoList)
         {
             DownloadTaskSegRunnable downloadTaskSegRunnable = new DownloadTaskSegRunnable(mDownloadTaskInfo, segInfo);
             downloadTaskSegRunnable.setSegRunnableStateChangeListener(this);
             mDownloadTaskSegRunnables.add(downloadTaskSegRunnable);
+        }
+        for (int i = firstNewIndex; i < mDownloadTaskSegRunnables.size(); i++)
+        {
+            DownloadTaskSegRunnable downloadTaskSegRunnable = mDownloadTaskSegRunnables.get(i);
             if (!downloadTaskSegRunnable.isValidate())
             {
                 downloadTaskSegRunnable.executeOnExecutor();
@@ -322,7 +340,7 @@ public class FileDownloader implements DownloadTaskSegRunnable.OnSegRunnableStat
                 int lastDownloadSize = mDownloadTaskInfo.getDownloadSize();
                 if (allSegDownloadSize != lastDownloadSize)
                 {
-                    double speed = (allSegDownloadSize - lastDownloadSize) / 1024;
+                    double speed = (allSegDownloadSize - lastDownloadSize) / 1024.0;
                     mDownloadTaskInfo.addSpeedInfo(speed);
 
                     mDownloaderManager.updateDownloadTaskInfoSize(mDownloadTaskInfo, allSegDownloadSize, speed);
@@ -489,7 +507,7 @@ public class FileDownloader implements DownloadTaskSegRunnable.OnSegRunnableStat
                 int lastDownloadSize = mDownloadTaskInfo.getDownloadSize();
                 if (allSegDownloadSize != lastDownloadSize)
                 {
-                    double speed = (allSegDownloadSize - lastDownloadSize) / 1024;
+                    double speed = (allSegDownloadSize - lastDownloadSize) / 1024.0;
                     mDownloadTaskInfo.addSpeedInfo(speed);
                 }
             }
