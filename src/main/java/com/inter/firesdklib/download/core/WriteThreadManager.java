@@ -12,7 +12,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 public class WriteThreadManager
 {
-    private static WriteThreadManager mInstance = null;
+    private static volatile WriteThreadManager mInstance = null;
     private LinkedBlockingQueue<WriteBlock> mWriteBlockQueue = new LinkedBlockingQueue<WriteBlock>();
     ConcurrentHashMap<String, RandomAccessFile> mRandomAccessFileMap = new ConcurrentHashMap<String, RandomAccessFile>();
 
@@ -115,10 +115,15 @@ public class WriteThreadManager
                     }
                     String tmpPath = downloadTaskSegRunnable.getTmpPath();
                     RandomAccessFile threadfile = new RandomAccessFile(tmpPath, "rwd");
-                    threadfile.seek(writeBlock.startPos);
-                    threadfile.write(data, 0, writeBlock.dataSize);
-
-                    threadfile.close();
+                    try
+                    {
+                        threadfile.seek(writeBlock.startPos);
+                        threadfile.write(data, 0, writeBlock.dataSize);
+                    }
+                    finally
+                    {
+                        threadfile.close();
+                    }
                     downloadTaskSegRunnable.addHaveWriteSize(writeBlock.dataSize);
                     WriteThreadManager.getInstance().getByteArrayPool().returnBuf(data);
                     writeBlock.data = null;
