@@ -40,18 +40,23 @@ public abstract class Request<T> {
                     HttpURLConnection conn = (HttpURLConnection) new URL(mUrl).openConnection();
                     conn.setConnectTimeout(10000);
                     conn.setReadTimeout(30000);
-                    if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                        throw new java.io.IOException("HTTP " + conn.getResponseCode());
+                    int code = conn.getResponseCode();
+                    if (code != HttpURLConnection.HTTP_OK) {
+                        conn.disconnect();
+                        throw new java.io.IOException("HTTP " + code);
                     }
                     InputStream in = conn.getInputStream();
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    byte[] buf = new byte[4096];
-                    int n;
-                    while ((n = in.read(buf)) != -1) {
-                        out.write(buf, 0, n);
+                    try {
+                        byte[] buf = new byte[4096];
+                        int n;
+                        while ((n = in.read(buf)) != -1) {
+                            out.write(buf, 0, n);
+                        }
+                    } finally {
+                        in.close();
+                        conn.disconnect();
                     }
-                    in.close();
-                    conn.disconnect();
                     final T response = parse(out.toString("UTF-8"));
                     SdkConfig.post(new Runnable() {
                         @Override
