@@ -98,7 +98,7 @@ public class FileUtils {
         if (last2 == -1) {
             fileName = url.substring(last1 + 1);
         } else {
-            fileName = url.substring(last1 + 1, last2);
+            fileName = url.substring(url.lastIndexOf("/", last2) + 1, last2);
         }
         return fileName;
     }
@@ -125,8 +125,9 @@ public class FileUtils {
     public static List<PackageInfo> getAppList(Context context) {
         List<PackageInfo> appsList = null;
         ObjectInputStream objectIn = null;
+        FileInputStream fileIn = null;
         try {
-            FileInputStream fileIn = context.getApplicationContext().openFileInput("ad_app_list");
+            fileIn = context.getApplicationContext().openFileInput("ad_app_list");
             objectIn = new ObjectInputStream(fileIn);
             appsList = (List<PackageInfo>) objectIn.readObject();
         } catch (FileNotFoundException fnf) {
@@ -137,6 +138,11 @@ public class FileUtils {
             if (objectIn != null) {
                 try {
                     objectIn.close();
+                } catch (Exception e) {
+                }
+            } else if (fileIn != null) {
+                try {
+                    fileIn.close();
                 } catch (Exception e) {
                 }
             }
