@@ -11,6 +11,7 @@ public class SdcardUtils {
         if (isSdcardAvaliable()) {
             rootDirPath = getSDCardPath() + File.separator + "adsdk";
             FileUtils.makeDirs(rootDirPath);
+            new File(rootDirPath).mkdirs();
         }
         return rootDirPath;
     }
