@@ -35,10 +35,25 @@ public class FloatView extends RelativeLayout {
 
 	public FloatView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		init(context);
 	}
 
 	public FloatView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		init(context);
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		mHandler.removeMessages(0);
+		mHandler.sendEmptyMessageDelayed(0, 1000);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		mHandler.removeMessages(0);
+		super.onDetachedFromWindow();
 	}
 
 	public FloatView(Context context) {
