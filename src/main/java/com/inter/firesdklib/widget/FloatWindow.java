@@ -49,6 +49,7 @@ public class FloatWindow {
 		if (instance != null && mContext != null && context != null && mContext.equals(context)) {
 			instance.showFloat(false);
 			instance = null;
+			mContext = null;
 			finish = true;
 		}
 	}
