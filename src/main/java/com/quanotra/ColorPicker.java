@@ -290,6 +290,8 @@ public class ColorPicker extends View {
 		rotationMatrix.preRotate(270f, cX, cY);
 		// Left half ring between the outer and inner radii, filled with the current color in
 		// onDraw; innerPath is the mirrored right half used for the value band.
+		outerPath.reset();
+		innerPath.reset();
 		outerPath.arcTo(outerBounds, 270f, -180f);
 		outerPath.arcTo(innerBounds, 90f, 180f);
 		innerPath.arcTo(outerBounds, 270f, 180f);
