@@ -64,6 +64,7 @@ implements SharedPreferences.OnSharedPreferenceChangeListener
 	{
 		super.onDestroy();
 		this.service.handler.removeCallbacks(this.drawRunnable);
+		this.prefs.unregisterOnSharedPreferenceChangeListener(this);
 	}
 
 	@Override
