@@ -63,6 +63,17 @@ implements View.OnClickListener
 		}
 		catch (Exception localException)
 		{
+			try
+			{
+				Intent chooserIntent = new Intent();
+				chooserIntent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+				localActivity.startActivity(chooserIntent);
+				Toast.makeText(localActivity.getApplicationContext(), "Set Live Wallpaper", 0).show();
+			}
+			catch (ActivityNotFoundException localActivityNotFoundException)
+			{
+				Toast.makeText(localActivity.getApplicationContext(), "Live wallpaper picker not available", 0).show();
+			}
 		}
 	}
 
