@@ -249,9 +249,9 @@ public class HorizontalListView extends AdapterView {
         View curChild = getChildAt(0);
         while (curChild != null) {
             // A child whose right edge would sit at or left of 0 after the shift is off screen.
-            // Its width is added to leftEdge so the next child keeps its place.
+            // Its width and right-padding gap are added to leftEdge so the next child keeps its place.
             if (curChild.getRight() + deltaX <= 0) {
-                leftEdge += curChild.getMeasuredWidth();
+                leftEdge += curChild.getMeasuredWidth() + curChild.getPaddingRight();
                 recycledViews.offer(curChild);
                 removeViewInLayout(curChild);
                 leftIndex++;
@@ -276,18 +276,18 @@ public class HorizontalListView extends AdapterView {
         }
         // get/add right Views
         curChild = getChildAt(getChildCount() - 1);
-        int childIterator = curChild != null ? curChild.getRight() : 0;
+        int childIterator = curChild != null ? curChild.getRight() + curChild.getPaddingRight() : 0;
         // Keeps adding items until the shifted right edge reaches the view's width or the adapter
         // runs out of items.
         while (childIterator + deltaX < getWidth() && rightIndex < adapter.getCount()) {
             curChild = adapter.getView(rightIndex, (View) recycledViews.poll(), this);
             attachView(curChild, -1);
-            childIterator += curChild.getMeasuredWidth();
+            childIterator += curChild.getMeasuredWidth() + curChild.getPaddingRight();
             if (rightIndex == adapter.getCount() - 1) {
                 // Right edge in content coordinates minus the view width. With lastScrollX 100,
                 // the last item ending at 700 and a 480 px view, maxScrollX is 100 + 700 - 480 =
                 // 320.
-                maxScrollX = lastScrollX + childIterator - getWidth();
+                maxScrollX = lastScrollX + childIterator - curChild.getPaddingRight() - getWidth();
             }
             if (maxScrollX < 0) {
                 // Content narrower than the view cannot scroll at all.
@@ -299,13 +299,13 @@ public class HorizontalListView extends AdapterView {
         curChild = getChildAt(0);
         childIterator = curChild != null ? curChild.getLeft() : 0;
         // Fills leftward while there is a gap at the left and items remain before the first
-        // attached one; leftEdge moves left by each added width.
+        // attached one; leftEdge moves left by each added width and its right-padding gap.
         while (childIterator + deltaX > 0 && leftIndex >= 0) {
             curChild = adapter.getView(leftIndex, (View) recycledViews.poll(), this);
             attachView(curChild, 0);
-            childIterator -= curChild.getMeasuredWidth();
+            childIterator -= curChild.getMeasuredWidth() + curChild.getPaddingRight();
             leftIndex--;
-            leftEdge -= curChild.getMeasuredWidth();
+            leftEdge -= curChild.getMeasuredWidth() + curChild.getPaddingRight();
         }
         if (getChildCount() > 0) {
             // Applies this pass's shift once, to the first child's left; every other child is
