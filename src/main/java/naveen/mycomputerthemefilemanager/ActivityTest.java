@@ -109,9 +109,13 @@ public class ActivityTest extends Activity implements View.OnTouchListener {
 		try {
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
 			Cursor cursor = getContentResolver().query(data.getData(), filePathColumn, null, null, null);
-			cursor.moveToFirst();
-			String path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-			cursor.close();
+			String path;
+			try {
+				cursor.moveToFirst();
+				path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+			} finally {
+				cursor.close();
+			}
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inJustDecodeBounds = true;
 			BitmapFactory.decodeFile(path, options);
@@ -125,6 +129,7 @@ public class ActivityTest extends Activity implements View.OnTouchListener {
 			translateY = imageHeight / 2f;
 			applyMatrix();
 		} catch (Exception e) {
+			Toast.makeText(this, "Could not load the photo", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -168,9 +173,12 @@ public class ActivityTest extends Activity implements View.OnTouchListener {
 			folder.mkdirs();
 			File file = new File(folder, Long.toString(System.currentTimeMillis()) + ".png");
 			FileOutputStream out = new FileOutputStream(file);
-			picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-			out.flush();
-			out.close();
+			try {
+				picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+				out.flush();
+			} finally {
+				out.close();
+			}
 			savedPath = file.getAbsolutePath();
 			String[] names = folder.list();
 			Arrays.sort(names);

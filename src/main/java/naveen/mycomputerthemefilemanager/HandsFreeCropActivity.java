@@ -47,8 +47,11 @@ public class HandsFreeCropActivity extends Activity {
 			folder.mkdirs();
 			File file = new File(folder, Long.toString(System.currentTimeMillis()) + ".png");
 			FileOutputStream out = new FileOutputStream(file);
-			result.compress(Bitmap.CompressFormat.PNG, 100, out);
-			out.close();
+			try {
+				result.compress(Bitmap.CompressFormat.PNG, 100, out);
+			} finally {
+				out.close();
+			}
 			resultPath = file.getAbsolutePath();
 			Toast.makeText(this, "File is Saved in  " + file, Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
