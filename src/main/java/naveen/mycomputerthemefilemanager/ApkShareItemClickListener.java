@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -32,9 +33,11 @@ final class ApkShareItemClickListener implements AdapterView.OnItemClickListener
 			share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.packageNames.get(index));
 		} else {
 			File copy = new File(activity.getCacheDir(), app.name + ".apk");
+			FileInputStream in = null;
+			FileOutputStream out = null;
 			try {
-				FileInputStream in = new FileInputStream(app.installed ? app.apkPath : app.backupPath);
-				FileOutputStream out = new FileOutputStream(copy);
+				in = new FileInputStream(app.installed ? app.apkPath : app.backupPath);
+				out = new FileOutputStream(copy);
 				byte[] buffer = new byte[8192];
 				int n;
 				while ((n = in.read(buffer)) != -1)
@@ -44,11 +47,23 @@ final class ApkShareItemClickListener implements AdapterView.OnItemClickListener
 			} catch (Exception e) {
 				Toast.makeText(activity, "Could not read the apk of " + app.name, Toast.LENGTH_SHORT).show();
 				return;
+			} finally {
+				closeQuietly(out);
+				closeQuietly(in);
 			}
 			share.setType("application/vnd.android.package-archive");
 			share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, "com.example.mycomputerthemefilemanager.provider", copy));
 			share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		}
 		activity.startActivity(Intent.createChooser(share, "Share " + app.name));
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null)
+			return;
+		try {
+			c.close();
+		} catch (Exception ignored) {
+		}
 	}
 }
