@@ -117,6 +117,8 @@ public final class AppListAdapter2 extends ArrayAdapter {
                 installDate = sdf.format(new Date(installTime));
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
+                versionName = "";
+                installDate = "";
             }
             if (Main.appSize > 1073741824)
             {
