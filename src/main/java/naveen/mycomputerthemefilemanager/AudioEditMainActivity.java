@@ -411,9 +411,9 @@ public class AudioEditMainActivity extends android.support.v7.app.AppCompatActiv
             }
             Uri newUri = getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
             if (Build.VERSION.SDK_INT >= 29) {
-                OutputStream stream = getContentResolver().openOutputStream(newUri);
-                stream.write(Files.readAllBytes(out.toPath()));
-                stream.close();
+                try (OutputStream stream = getContentResolver().openOutputStream(newUri)) {
+                    stream.write(Files.readAllBytes(out.toPath()));
+                }
             }
             RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
             Toast.makeText(this, "Ringtone set: " + name, Toast.LENGTH_SHORT).show();
@@ -446,18 +446,24 @@ public class AudioEditMainActivity extends android.support.v7.app.AppCompatActiv
 
     MediaExtractor open(Uri source) throws java.io.IOException {
         MediaExtractor extractor = new MediaExtractor();
-        extractor.setDataSource(this, source, null);
+        try {
+            extractor.setDataSource(this, source, null);
+        } catch (java.io.IOException e) {
+            extractor.release();
+            throw e;
+        }
         return extractor;
     }
 
     boolean remux(File out, Piece... pieces) {
         MediaMuxer muxer = null;
+        MediaExtractor opened = null;
         try {
             out.getParentFile().mkdirs();
             muxer = new MediaMuxer(out.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             HashMap<String, Integer> tracks = new HashMap<String, Integer>();
             for (Piece piece : pieces) {
-                MediaExtractor extractor = open(piece.source);
+                MediaExtractor extractor = opened = open(piece.source);
                 for (int i = 0; i < extractor.getTrackCount(); i++) {
                     MediaFormat format = extractor.getTrackFormat(i);
                     String kind = kindOf(format);
@@ -466,6 +472,7 @@ public class AudioEditMainActivity extends android.support.v7.app.AppCompatActiv
                     }
                 }
                 extractor.release();
+                opened = null;
             }
             if (tracks.isEmpty()) {
                 return false;
@@ -478,15 +485,17 @@ public class AudioEditMainActivity extends android.support.v7.app.AppCompatActiv
                 long offset = piece.place == AFTER ? end : 0;
                 long limit = piece.place == OVER ? end : Long.MAX_VALUE;
                 long pieceEnd = offset;
-                MediaExtractor probe = open(piece.source);
+                MediaExtractor probe = opened = open(piece.source);
                 int count = probe.getTrackCount();
                 probe.release();
+                opened = null;
                 for (int i = 0; i < count; i++) {
-                    MediaExtractor extractor = open(piece.source);
+                    MediaExtractor extractor = opened = open(piece.source);
                     MediaFormat format = extractor.getTrackFormat(i);
                     String kind = kindOf(format);
                     if (kind == null || (piece.kind != null && !piece.kind.equals(kind))) {
                         extractor.release();
+                        opened = null;
                         continue;
                     }
                     int track = tracks.get(kind);
@@ -518,6 +527,7 @@ public class AudioEditMainActivity extends android.support.v7.app.AppCompatActiv
                         }
                     }
                     extractor.release();
+                    opened = null;
                 }
                 end = Math.max(end, pieceEnd);
             }
@@ -526,6 +536,9 @@ public class AudioEditMainActivity extends android.support.v7.app.AppCompatActiv
         } catch (Exception e) {
             return false;
         } finally {
+            if (opened != null) {
+                opened.release();
+            }
             if (muxer != null) {
                 try {
                     muxer.release();
