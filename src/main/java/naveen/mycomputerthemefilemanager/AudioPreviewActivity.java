@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -60,6 +61,10 @@ public class AudioPreviewActivity extends android.support.v7.app.AppCompatActivi
 	  @Override
 	  protected void onDestroy() {
 	      super.onDestroy();
+	      if (visualizer != null) {
+	          visualizer.release();
+	          visualizer = null;
+	      }
 	      if (mediaPlayer != null) {
 	          mediaPlayer.release();
 	          mediaPlayer = null;
@@ -71,14 +76,16 @@ public class AudioPreviewActivity extends android.support.v7.app.AppCompatActivi
 	    		 try{
 	    		 mediaPlayer.stop();
 	    		 visualizer.release();
+	    		 visualizer = null;
 	      		mediaPlayer.release();
 	            mediaPlayer = null;
 	             seekBar = null;
-	      		 finish();  
 	    		 }catch(Exception nu)
 	    		 {
 	    			 
 	    		 }
+	      		 finish();
+	      		 return true;
 	    	}
 	    	return false;
 	    }
@@ -113,6 +120,11 @@ public class AudioPreviewActivity extends android.support.v7.app.AppCompatActivi
 				
 				this.seekBar = ((SeekBar) findViewById(R.id.seekBar));
 				 mediaPlayer = MediaPlayer.create(this, Uri.parse(filePath));
+				if (mediaPlayer == null) {
+					Toast.makeText(this, "Cannot play " + filePath, Toast.LENGTH_SHORT).show();
+					finish();
+					return;
+				}
 
 				visualizer = new Visualizer(mediaPlayer.getAudioSessionId());
 				visualizer.setCaptureSize(Visualizer.getCaptureSizeRange()[1]);
