@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -34,10 +35,12 @@ final class BackupConfirmClickListener
         File file = new File(((AppItem)itemListener.activity.appList.get(position)).backupPath);
         if(!file.exists())
         {
+            FileOutputStream fileoutputstream = null;
+            FileInputStream fileinputstream = null;
             try
             {
-                FileOutputStream fileoutputstream = new FileOutputStream(file);
-                FileInputStream fileinputstream = new FileInputStream(new File(((AppItem)itemListener.activity.appList.get(position)).apkPath));
+                fileoutputstream = new FileOutputStream(file);
+                fileinputstream = new FileInputStream(new File(((AppItem)itemListener.activity.appList.get(position)).apkPath));
                 byte buffer[] = new byte[1024];
                 int k;
                 // Copy the installed APK to the backup location
@@ -54,10 +57,19 @@ final class BackupConfirmClickListener
             catch(FileNotFoundException filenotfoundexception)
             {
                 filenotfoundexception.printStackTrace();
+                closeQuietly(fileoutputstream);
+                file.delete();
             }
             catch(IOException ioexception)
             {
                 ioexception.printStackTrace();
+                closeQuietly(fileoutputstream);
+                file.delete();
+            }
+            finally
+            {
+                closeQuietly(fileoutputstream);
+                closeQuietly(fileinputstream);
             }
         } else
         {
@@ -69,6 +81,20 @@ final class BackupConfirmClickListener
             ((Button)existingDialog.findViewById(R.id.dialogok)).setOnClickListener(new DialogDismissClickListener(backupActivity, existingDialog));
             textview.setText("You already taken the backup for this application.");
             existingDialog.show();
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable)
+    {
+        if(closeable == null)
+            return;
+        try
+        {
+            closeable.close();
+        }
+        catch(IOException ioexception)
+        {
+            ioexception.printStackTrace();
         }
     }
 }
