@@ -26,9 +26,8 @@ final class BackupRunnable implements Runnable {
             ApplicationInfo ai = (ApplicationInfo) apps.get(i);
             String label = ai.loadLabel(backup.packageManager).toString();
             backup.handler.sendMessage(backup.handler.obtainMessage(0, "Backing up " + label));
-            try {
-                FileInputStream in = new FileInputStream(ai.sourceDir);
-                FileOutputStream out = new FileOutputStream(new File(backupDir, label + ".apk"));
+            try (FileInputStream in = new FileInputStream(ai.sourceDir);
+                 FileOutputStream out = new FileOutputStream(new File(backupDir, label + ".apk"))) {
                 byte[] buffer = new byte[8192];
                 int n;
                 while ((n = in.read(buffer)) != -1)
