@@ -364,9 +364,9 @@ final Bitmap scaleDownLargeImage(Bitmap paramBitmap)
   while (((float)s * (float)num2) <= width && ((float)s * (float)den) <= height) {
 	  s += 0.2F;
   }
-  // The loop exits on the first multiple that fails the screen test, so the size is one 0.2 step
-  // past the bound: with ratio 20:11 on a 1080×1920 screen, s ends near 54.2, giving about
-  // 1084×596.
+  s -= 0.2F;
+  // The loop exits on the first multiple that fails the screen test, so one 0.2 step is taken
+  // back: with ratio 20:11 on a 1080×1920 screen, s ends near 54.0, giving about 1080×594.
   int rescaleH = (int)((float)s * (float)den);
   int rescaleW = (int)((float)s * (float)num2);
   Bitmap resizedBitmap = Bitmap.createScaledBitmap(paramBitmap, rescaleW, rescaleH, true);
@@ -393,9 +393,15 @@ public final void shareImage() {
 	File localFile=new File(Environment.getExternalStorageDirectory()+File.separator+"temp.jpg");
 	try {
 		localFile.createNewFile();
-		new FileOutputStream(localFile).write(localByteArrayOutputStream.toByteArray());
+		FileOutputStream localFileOutputStream=new FileOutputStream(localFile);
+		try {
+			localFileOutputStream.write(localByteArrayOutputStream.toByteArray());
+		} finally {
+			localFileOutputStream.close();
+		}
 	} catch (IOException localIOException) {
 		localIOException.printStackTrace();
+		return;
 	}
 	localIntent.putExtra("android.intent.extra.STREAM", android.support.v4.content.FileProvider.getUriForFile(this,
 			"com.example.mycomputerthemefilemanager.provider", localFile));
