@@ -1,6 +1,7 @@
 package naveen.mycomputerthemefilemanager;
 
 import android.content.DialogInterface;
+import android.util.Log;
 
 final class BlurOkListener implements DialogInterface.OnClickListener {
 	final BlurDialogClickListener owner;
@@ -12,12 +13,14 @@ final class BlurOkListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		try {
-			BlrBlurACtivity.blurRadius = Math.max(1, owner.activity.tempBlurLevel / 2);
+			int radius = Math.max(1, owner.activity.tempBlurLevel / 2);
+			owner.activity.blurredBitmap = BlrBlurACtivity.blurBitmap(owner.activity.sourceImage,
+					radius);
+			BlrBlurACtivity.blurRadius = radius;
 			owner.activity.blurLevel = owner.activity.tempBlurLevel;
 			BlrBlurACtivity.blurRadius = BlrBlurACtivity.blurRadius;
-			owner.activity.blurredBitmap = BlrBlurACtivity.blurBitmap(owner.activity.sourceImage,
-					BlrBlurACtivity.blurRadius);
-		} catch (Exception e) {
+		} catch (Exception | OutOfMemoryError e) {
+			Log.e("BlurOkListener", "Blurring the image failed", e);
 		}
 
 	}
