@@ -39,15 +39,20 @@ final class ButtonOneClickListener implements View.OnClickListener {
             Log.d("image", this.activity.outputFileName + "");
             File file2 = new File(file, this.activity.outputFileName);
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
-            drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             MediaStore.Images.Media.insertImage(this.activity.getContentResolver(), file2.getAbsolutePath(), file2.getName(), file2.getName());
             Toast.makeText(this.activity.getApplicationContext(), "File is Saved in  " + file2, 1000).show();
             Log.d("post wall", String.valueOf(drawingCache));
             this.activity.gestureContainer.setDrawingCacheEnabled(false);
         } catch (Exception e) {
             e.printStackTrace();
+            this.activity.gestureContainer.setDrawingCacheEnabled(false);
+            Toast.makeText(this.activity.getApplicationContext(), "File could not be saved", Toast.LENGTH_SHORT).show();
         }
     }
 }
