@@ -22,7 +22,7 @@ final class ColorPaletteView extends View {
 		super(context);
 		this.listener = callback;
 		this.gradientColors = new int[] { -65536, -65281, -16776961,
-				-16711681, -16711936, -256, -65536, -16777216, 16777215 };
+				-16711681, -16711936, -256, -65536, -16777216, -1 };
 
 		int[] colors = this.gradientColors;
 		SweepGradient gradient = new SweepGradient(0.0F, 0.0F, colors, (float[]) null);
