@@ -50,6 +50,10 @@ public class CopyOfCropActivity extends Activity implements View.OnTouchListener
 		options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 1000);
 		options.inJustDecodeBounds = false;
 		Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
+		if (bitmap == null) {
+			Toast.makeText(this, "Unable to load photo", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		imageWidth = bitmap.getWidth();
 		imageHeight = bitmap.getHeight();
 		((ImageView) overlayView).setImageBitmap(bitmap);
@@ -68,11 +72,16 @@ public class CopyOfCropActivity extends Activity implements View.OnTouchListener
 			Uri selectedImage = data.getData();
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
 			Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-			cursor.moveToFirst();
-			String path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-			cursor.close();
+			String path;
+			try {
+				cursor.moveToFirst();
+				path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+			} finally {
+				cursor.close();
+			}
 			loadImage(path);
 		} catch (Exception ex) {
+			Toast.makeText(this, "Unable to load photo", Toast.LENGTH_SHORT).show();
 		}
 	}
 
