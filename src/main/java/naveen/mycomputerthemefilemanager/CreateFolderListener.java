@@ -20,7 +20,7 @@ final class CreateFolderListener implements android.view.View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 
-		if (input.getText().length() > 1) {
+		if (input.getText().length() > 0) {
 			if (FileUtils.createDir(Main.fileUtils.getCurrentDir() + "/", input.getText()
 					.toString()) == 0) {
 				Toast.makeText(
