@@ -55,6 +55,7 @@ final class CreatePdfListener implements DialogInterface.OnClickListener
                     parent.activity.writeBasicResume(document);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 } catch (DocumentException de) {
                     de.printStackTrace();
                 }
@@ -92,6 +93,7 @@ final class CreatePdfListener implements DialogInterface.OnClickListener
                     parent.activity.writeExperiencedResume(document);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 } catch (DocumentException de) {
                     de.printStackTrace();
                 }
@@ -127,6 +129,7 @@ final class CreatePdfListener implements DialogInterface.OnClickListener
                     parent.activity.writeProfessionalResume(document);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 } catch (DocumentException de) {
                     de.printStackTrace();
                 }
