@@ -111,14 +111,19 @@ public class CropActivity extends Activity implements View.OnTouchListener {
 				Uri selectedImage = data.getData();
 				String[] filePathColumn = { MediaStore.Images.Media.DATA };
 				Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-				cursor.moveToFirst();
-				String path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-				cursor.close();
+				String path;
+				try {
+					cursor.moveToFirst();
+					path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+				} finally {
+					cursor.close();
+				}
 				loadImage(path);
 			} else if (requestCode == 2) {
 				setTemplate(data.getIntExtra("POSITION", 0));
 			}
 		} catch (Exception ex) {
+			Toast.makeText(this, "Could not load the selected image", Toast.LENGTH_SHORT).show();
 		}
 	}
 
