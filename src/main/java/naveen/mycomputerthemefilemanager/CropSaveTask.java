@@ -43,9 +43,12 @@ final class CropSaveTask implements Runnable {
                     + ".png";
             File imgFile = new File(file, ImageName);
             FileOutputStream stream = new FileOutputStream(imgFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            stream.flush();
-            stream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                stream.flush();
+            } finally {
+                stream.close();
+            }
             MediaStore.Images.Media.insertImage(this.activity.getContentResolver(), imgFile.getAbsolutePath(), imgFile.getName(), imgFile.getName());
             GfMyCropActivity.resultPath = imgFile.getAbsolutePath();
         } catch (Exception e) {
