@@ -32,10 +32,18 @@ CropSaveTask2(MyCropActivity activity){
 			file.mkdirs();
 			File file1 = new File(file, name);
 			FileOutputStream fos = new FileOutputStream(file1);
-			maskImage = MyCropActivity.cropEmptyBorders(maskImage);
-			maskImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
-			fos.flush();
-			fos.close();
+			boolean saved = false;
+			try {
+				maskImage = MyCropActivity.cropEmptyBorders(maskImage);
+				maskImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+				fos.flush();
+				saved = true;
+			} finally {
+				fos.close();
+				if (!saved) {
+					file1.delete();
+				}
+			}
 			MediaStore.Images.Media.insertImage(activity.getContentResolver(),file1.getAbsolutePath(), file1.getName(), file1.getName());
 			MyCropActivity.lastPath=file1.getAbsolutePath();
 		} catch(Exception e) {e.printStackTrace();
