@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -45,6 +46,7 @@ public class CropStartActivity extends Activity {
 		    	// Get the cursor
 		    	Cursor cursor = getContentResolver().query(selectedImage,
 		                filePathColumn, null, null, null);
+		    	try {
 		    	// Move to first row
 		    	cursor.moveToFirst();
 		 
@@ -58,12 +60,14 @@ public class CropStartActivity extends Activity {
 		        this.startActivity(code);			        
 				overridePendingTransition(R.anim.topin, R.anim.bottom_out);
 				finish();
+		    	} finally {
 		    	cursor.close();
+		    	}
 		    	
 		    }
 			}
 			 
-			}if( requestCode == 1 ){
+			}if( requestCode == 1 && resultCode == Activity.RESULT_OK ){
 				
 				try {
 					MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
@@ -80,6 +84,7 @@ public class CropStartActivity extends Activity {
 				
 			}
 		}catch(Exception ex ){
+			Toast.makeText( this , "Could not open the selected image" , Toast.LENGTH_SHORT ).show();
 			
 			
 		}
