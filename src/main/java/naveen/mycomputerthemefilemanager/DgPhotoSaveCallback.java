@@ -52,8 +52,11 @@ final class DgPhotoSaveCallback implements Camera.PictureCallback
 		try
 		{
 			FileOutputStream fos = new FileOutputStream(saveDir);
-			fos.write(imgData);
-			fos.close();
+			try {
+				fos.write(imgData);
+			} finally {
+				fos.close();
+			}
 			
 		} catch (FileNotFoundException e)
 		{
