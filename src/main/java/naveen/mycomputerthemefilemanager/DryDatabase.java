@@ -137,6 +137,19 @@ public class DryDatabase extends Activity {
 		
 	
 	@Override
+	protected void onDestroy(){
+		
+		if( cursor != null ){
+			cursor.close();
+		}
+		if( database != null ){
+			database.close();
+		}
+		super.onDestroy();
+		
+	}
+	
+	@Override
 	public boolean onKeyDown( int key , KeyEvent event ){
 		
 		if( key == KeyEvent.KEYCODE_BACK  ){
