@@ -107,5 +107,16 @@ public class DryNewNote extends Activity{
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (notesCursor != null) {
+            notesCursor.close();
+        }
+        if (database != null) {
+            database.close();
+        }
+        super.onDestroy();
+    }
+
     Cursor notesCursor;
 }
