@@ -23,4 +23,12 @@ public final class AchievementsFragment extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (getView().findViewById(R.id.award) == awardField) {
+            awardField = null;
+        }
+        super.onDestroyView();
+    }
+
 }

@@ -32,12 +32,15 @@ public final class EducationFragment extends android.support.v4.app.Fragment
 	public final View onCreateView(LayoutInflater inflater, ViewGroup collection, android.os.Bundle savedInstanceState)
 	{
 		
+		if(savedInstanceState==null||qualifications==null)
+		{
 		qualifications=new ArrayList();
 		schoolNames=new ArrayList();
 		boardUniversities=new ArrayList();
 		fromDates=new ArrayList();
 		toDates=new ArrayList();
 		percentages=new ArrayList();
+		}
 		
 		
 		View view=inflater.inflate(naveen.mycomputerthemefilemanager.R.layout.rmeducational,collection,false);
@@ -57,5 +60,21 @@ public final class EducationFragment extends android.support.v4.app.Fragment
 		return view;
 		
 	}	
+	
+	@Override
+	public void onDestroyView()
+	{
+		View view=getView();
+		if(view!=null && view.findViewById(naveen.mycomputerthemefilemanager.R.id.qualification)==qualificationInput)
+		{
+			qualificationInput=null;
+			schoolNameInput=null;
+			boardUniversityInput=null;
+			fromDateInput=null;
+			toDateInput=null;
+			percentageInput=null;
+		}
+		super.onDestroyView();
+	}
 		
 }

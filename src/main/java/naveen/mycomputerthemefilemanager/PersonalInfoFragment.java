@@ -43,4 +43,26 @@ public final class PersonalInfoFragment extends Fragment {
         strengths=(EditText)rootView.findViewById(R.id.strengths);
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (getView().findViewById(R.id.name) == name) {
+            name = null;
+            address1 = null;
+            address2 = null;
+            address3 = null;
+            address4 = null;
+            address5 = null;
+            mobileNo = null;
+            emailId = null;
+            fathersName = null;
+            dob = null;
+            languagesKnown = null;
+            hobbies = null;
+            maritalStatus = null;
+            gender = null;
+            strengths = null;
+        }
+        super.onDestroyView();
+    }
 }

@@ -63,6 +63,31 @@ public final class PhotoInfoFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (getView().findViewById(R.id.namew) == name) {
+            name = null;
+            address1 = null;
+            address2 = null;
+            address3 = null;
+            address4 = null;
+            address5 = null;
+            mobileNo = null;
+            emailId = null;
+            fathersName = null;
+            dob = null;
+            languagesKnown = null;
+            hobbies = null;
+            maritalStatus = null;
+            gender = null;
+            strengths = null;
+            photoView = null;
+            logoButton = null;
+            saveButton = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker delivers no data

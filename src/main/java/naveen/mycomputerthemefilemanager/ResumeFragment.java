@@ -903,4 +903,15 @@ String date;
 
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (getView().findViewById(R.id.decl) == declarationText) {
+            declarationText = null;
+            dateField = null;
+            placeField = null;
+            signatureField = null;
+        }
+        super.onDestroyView();
+    }
 }

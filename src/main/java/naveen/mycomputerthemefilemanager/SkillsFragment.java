@@ -14,4 +14,12 @@ public final class SkillsFragment extends Fragment {
         skills=(EditText)rootView.findViewById(R.id.skills_edittext);
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (getView().findViewById(R.id.skills_edittext) == skills) {
+            skills = null;
+        }
+        super.onDestroyView();
+    }
 }
