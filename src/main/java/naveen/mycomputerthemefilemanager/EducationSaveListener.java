@@ -36,7 +36,6 @@ public final void onClick(View view)
 
 					f.qualificationInput.setText("");
 				}
-			}
 
 		if(schoolName.length()==0)
 		{
@@ -87,6 +86,11 @@ public final void onClick(View view)
 		{
 			f.percentages.add(percentage);
 			f.percentageInput.setText("");
+		}
+			}
+		else
+		{
+			Toast.makeText(f.getActivity(),"Enter all fields",Toast.LENGTH_LONG).show();
 		}
 
 	}
