@@ -18,8 +18,9 @@ final class FetchLinkThreeTask extends AsyncTask {
     }
 
     private String fetchLinkText() {
+        BufferedReader bufferedReader = null;
         try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new URL("http://promo-links.example/link3.txt").openStream()));
+            bufferedReader = new BufferedReader(new InputStreamReader(new URL("http://promo-links.example/link3.txt").openStream()));
             while ((activity.promoPackage3 = bufferedReader.readLine()) != null) {
                 Toast.makeText(activity.getApplicationContext(), "msg msg: " + activity.promoPackage3, 1).show();
             }
@@ -31,6 +32,15 @@ final class FetchLinkThreeTask extends AsyncTask {
         }
         catch (Exception exception) {
             // empty catch block
+        }
+        finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                }
+                catch (IOException closeException) {
+                }
+            }
         }
         return null;
     }
