@@ -111,19 +111,28 @@ public final class FileBrowser {
                 while (entries.hasMoreElements()) {
                     ZipEntry entry = entries.nextElement();
                     File out = new File(destDir, entry.getName());
+                    if (!out.getCanonicalPath().startsWith(new File(destDir).getCanonicalPath() + File.separator)) {
+                        continue;
+                    }
                     if (entry.isDirectory()) {
                         out.mkdirs();
                         continue;
                     }
                     out.getParentFile().mkdirs();
                     InputStream in = zipFile.getInputStream(entry);
-                    FileOutputStream os = new FileOutputStream(out);
-                    int n;
-                    while ((n = in.read(buffer)) > 0) {
-                        os.write(buffer, 0, n);
+                    try {
+                        FileOutputStream os = new FileOutputStream(out);
+                        try {
+                            int n;
+                            while ((n = in.read(buffer)) > 0) {
+                                os.write(buffer, 0, n);
+                            }
+                        } finally {
+                            os.close();
+                        }
+                    } finally {
+                        in.close();
                     }
-                    os.close();
-                    in.close();
                     count++;
                 }
             } finally {
