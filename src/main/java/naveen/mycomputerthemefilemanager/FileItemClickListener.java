@@ -172,7 +172,7 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
                               try {
                                  this.activity.startActivity(intent);
                               } catch (ActivityNotFoundException e) {
-                                 intent.setType("text/*");
+                                 intent.setDataAndType(intent.getData(), "text/*");
                                  this.activity.startActivity(intent);
                               }
                            } else {
@@ -182,7 +182,7 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
                               try {
                                  this.activity.startActivity(intent);
                               } catch (ActivityNotFoundException e) {
-                                 intent.setType("text/*");
+                                 intent.setDataAndType(intent.getData(), "text/*");
                                  this.activity.startActivity(intent);
                               }
                            }
@@ -271,6 +271,7 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
       } catch (IllegalStateException e) {
          e.printStackTrace();
       } catch (ActivityNotFoundException e) {
+         Toast.makeText(this.activity, "Sorry, couldn't find anything to open " + Main.selectedFile.getName(), 0).show();
       } catch (NullPointerException e) {
       } catch (Exception e) {
       }
