@@ -34,7 +34,7 @@ final class FileListAdapter extends ArrayAdapter {
         text.setSingleLine(true);
         text.setText(file.getName());
 
-        if (file.isFile()) {
+        if (file.isFile() && !file.getName().endsWith(".mp4")) {
             image.setImageResource(R.drawable.files_64);
         } else if(file.getName().endsWith(".mp4") ) {
             Log.v("-----", ""+file.getName());
