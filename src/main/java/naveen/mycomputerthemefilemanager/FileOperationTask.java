@@ -26,9 +26,11 @@ final class FileOperationTask extends AsyncTask<String, Void, Integer> {
         int failed = 0;
         for (String path : paths) {
             File file = new File(path);
-            this.name = file.getName();
             if (this.operation == DELETE && !delete(file)) {
+                this.name = failed == 0 ? file.getName() : this.name + ", " + file.getName();
                 failed++;
+            } else if (failed == 0) {
+                this.name = this.name == null ? file.getName() : this.name + ", " + file.getName();
             }
         }
         return failed;
