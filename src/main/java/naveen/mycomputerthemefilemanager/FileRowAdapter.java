@@ -172,14 +172,12 @@ public final class FileRowAdapter extends ArrayAdapter {
 
    /**
     * Returns the same type for every position, read from the "pos" entry of the "nnn" preferences
-    * with 1 as default, so all rows share one recycling pool. Every call also requests a redraw
-    * through notifyDataSetChanged.
+    * with 1 as default, so all rows share one recycling pool.
     */
    @Override
    public final int getItemViewType(int pos) {
        SharedPreferences prefs= this.browser.activity.getSharedPreferences("nnn", Context.MODE_PRIVATE);
        int viewMode=prefs.getInt("pos",1);
-       this.notifyDataSetChanged();
        return viewMode;
     }
 
@@ -187,7 +185,7 @@ public final class FileRowAdapter extends ArrayAdapter {
      * Reuses a recycled row through its RowHolder tag, or inflates a new one for the current
      * viewStyle. It then sets highlight, colours, icon, dimming for hidden files, the details line
      * and the title. Any exception is caught at the end and rowView is returned as it stands,
-     * which is null if convertView was null and inflation had not completed.
+     * or an empty view if convertView was null and inflation had not completed.
      */
     @Override
     public final View getView(int i, View convertView, ViewGroup parent) {
@@ -208,7 +206,7 @@ public final class FileRowAdapter extends ArrayAdapter {
             if(children != null) {
                count = children.length;
             }
-            if(rowView != null) {
+            if(rowView != null && rowView.getTag() != null) {
                rowHolder = (RowHolder)rowView.getTag();
             } else {
                 LayoutInflater inflater = (LayoutInflater)this.browser.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -462,9 +460,10 @@ public final class FileRowAdapter extends ArrayAdapter {
                     Bitmap image1 = ThumbnailLoader.getCachedBitmap(file.getPath());
                     if(image1 == null) {
                         // not cached yet: load thumbnails in the background and refresh when done
+                        rowHolder.icon.setImageResource(R.drawable.icon_jpeg);
                         Handler handler = new Handler(new RefreshCallback(this));
-                        // On a cache miss the icon is not set in this bind, so a recycled view
-                        // keeps its old image. The loader gets the whole name list and the path,
+                        // On a cache miss the generic image icon is shown for now. The loader
+                        // gets the whole name list and the path,
                         // and its handler message triggers notifyDataSetChanged so a later bind
                         // finds the cached bitmap.
                         this.browser.thumbLoader.setSource(FileBrowser.fileNames, this.browser.navigator.getCurrentPath(), handler);
@@ -497,8 +496,8 @@ public final class FileRowAdapter extends ArrayAdapter {
                 }
             } else if(file.isDirectory()) {
                 // Unreadable or empty folders get one folder icon, folders with entries another.
-                // canRead is tested first, so list is called only on readable folders.
-                if(!file.canRead() || file.list().length <= 0) {
+                // canRead is tested first, then the listing taken above is reused.
+                if(!file.canRead() || children == null || children.length <= 0) {
                     rowHolder.icon.setImageResource(R.drawable.folder4_1);
 
                 } else {
@@ -585,7 +584,10 @@ public final class FileRowAdapter extends ArrayAdapter {
         }
 
         // Reached only after a caught exception; returns the row in whatever state binding left
-        // it.
+        // it, or an empty view if none was created.
+        if(rowView == null) {
+            rowView = new View(this.getContext());
+        }
         return rowView;
     }
 }
