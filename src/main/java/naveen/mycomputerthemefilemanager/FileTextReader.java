@@ -20,9 +20,8 @@ public final class FileTextReader
   public final String readText(String path)
   {
     StringBuilder text = new StringBuilder();
-    try
+    try (BufferedReader reader = new BufferedReader(new FileReader(path)))
     {
-      BufferedReader reader = new BufferedReader(new FileReader(path));
       char[] buffer = new char[4096];
       int count;
       while ((count = reader.read(buffer)) != -1)
