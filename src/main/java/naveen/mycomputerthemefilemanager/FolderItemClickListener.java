@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
+import android.widget.Toast;
 
 import com.velvatra.list.EntryItem;
 import com.velvatra.list.ListItem;
@@ -132,8 +133,11 @@ final class FolderItemClickListener implements android.widget.AdapterView.OnItem
 
 			activity.pathLabel.setText(Main.fileUtils.getCurrentDir());
 		} catch (NullPointerException e) {
-
+			e.printStackTrace();
+			Toast.makeText(activity, "Unable to open this location", Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
+			e.printStackTrace();
+			Toast.makeText(activity, "Unable to open this location", Toast.LENGTH_SHORT).show();
 		}
 
 	}
