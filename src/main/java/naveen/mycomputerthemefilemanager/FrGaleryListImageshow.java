@@ -87,7 +87,7 @@ public class FrGaleryListImageshow extends Activity {
             position = extras2.getInt("pos");
             imagePaths = extras2.getStringArray("patharr");
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(imagePaths[position]);
+        Bitmap bitmap = decodeSampled(imagePaths[position]);
         imageView.setImageBitmap(bitmap);
 
         setWallpaperButton.setOnClickListener(new SetWallpaperClickListener(this));
@@ -96,6 +96,20 @@ public class FrGaleryListImageshow extends Activity {
 
         prevButton.setOnClickListener(new PrevImageClickListener(this));
 
+    }
+
+    Bitmap decodeSampled(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int maxSize = Math.max(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
+        options.inSampleSize = 1;
+        while (options.outWidth / (options.inSampleSize * 2) >= maxSize
+                || options.outHeight / (options.inSampleSize * 2) >= maxSize) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     @Override
@@ -127,7 +141,14 @@ public class FrGaleryListImageshow extends Activity {
                 intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(FrGaleryListImageshow.class.getPackage()
                         .getName(), KissWallpaper.class.getCanonicalName()));
-                startActivityForResult(intent, 0);
+                try {
+                    startActivityForResult(intent, 0);
+                } catch (ActivityNotFoundException e) {
+                    Intent chooserIntent = new Intent();
+                    chooserIntent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                    startActivity(chooserIntent);
+                    Toast.makeText(getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
+                }
                 intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
             } else {
                 try {

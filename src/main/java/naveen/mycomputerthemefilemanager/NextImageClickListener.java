@@ -1,6 +1,5 @@
 package naveen.mycomputerthemefilemanager;
 
-import android.graphics.BitmapFactory;
 import android.view.View;
 
 final class NextImageClickListener implements View.OnClickListener {
@@ -15,7 +14,7 @@ final class NextImageClickListener implements View.OnClickListener {
 		if (this.activity.position < this.activity.imagePaths.length - 1) {
 			this.activity.position++;
 			this.activity.imageView.setImageBitmap(
-					BitmapFactory.decodeFile(this.activity.imagePaths[this.activity.position]));
+					this.activity.decodeSampled(this.activity.imagePaths[this.activity.position]));
 		}
 	}
 }
