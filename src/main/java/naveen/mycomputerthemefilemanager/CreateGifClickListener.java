@@ -8,7 +8,8 @@ import android.widget.Toast;
 
 /*
  * The GIF frames screen's "create" button: asks for a name (layout prompt), then writes all frames
- * as GifScaner/<name>.gif and clears the frames folder, as the PDF scanner does with its pages.
+ * as GifScaner/<name>.gif and, once it is written, clears the frames folder, as the PDF scanner does
+ * with its pages.
  */
 final class CreateGifClickListener implements View.OnClickListener {
     final GfAndroidCustomGalleryActivity activity;
@@ -28,8 +29,8 @@ final class CreateGifClickListener implements View.OnClickListener {
                     return;
                 }
                 dialog.dismiss();
-                GfAndroidCustomGalleryActivity.saveGif(activity, name);
-                GfAndroidCustomGalleryActivity.deleteAllImages(activity);
+                if (GfAndroidCustomGalleryActivity.saveGif(activity, name))
+                    GfAndroidCustomGalleryActivity.deleteAllImages(activity);
                 break;
             case R.id.btn_no:
                 dialog.dismiss();

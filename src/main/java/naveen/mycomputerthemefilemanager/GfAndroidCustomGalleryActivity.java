@@ -46,12 +46,12 @@ public class GfAndroidCustomGalleryActivity extends Activity {
 		File folder = new File(Environment.getExternalStorageDirectory(), imageFolderPath);
 		if ( folder.isDirectory() ) { 
 			imageFiles = folder.listFiles();
-			for (int i=0;i<imageFiles.length;i++){
+			for (int i=0;imageFiles != null && i<imageFiles.length;i++){
 				try {
-					imagePaths.add(imageFiles[i].getAbsolutePath());
 					Bitmap b = BitmapFactory.decodeFile(imageFiles[i].getAbsolutePath());
 					Bitmap b2 = Bitmap.createScaledBitmap(b, 500, 500, false);
 					bitmaps.add(b2);
+					imagePaths.add(imageFiles[i].getAbsolutePath());
 					
 				} catch (Exception e) {
 					Log.v("=====", imageFiles[i].getName()+"="+i);
@@ -77,7 +77,7 @@ public class GfAndroidCustomGalleryActivity extends Activity {
 		File folder = new File(Environment.getExternalStorageDirectory() + "/MyComputer ForU/GifScaner/Images");
 		if ( folder.isDirectory() ) {
 			String[] children = folder.list();
-			new File(folder, children[position]).delete();
+			new File((String) activity.imagePaths.get(position)).delete();
 			activity.imagePaths = new ArrayList();
 			activity.bitmaps = new ArrayList();
 			activity.imageGrid.invalidate();
@@ -85,17 +85,21 @@ public class GfAndroidCustomGalleryActivity extends Activity {
 		}
 	}
 
-	static void saveGif(GfAndroidCustomGalleryActivity activity, String name) {
+	static boolean saveGif(GfAndroidCustomGalleryActivity activity, String name) {
 		try {
+			byte[] gifBytes = buildGifBytes();
 			FileOutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().toString()
 					+ "/MyComputer ForU/GifScaner/" + name + ".gif");
-			output.write(buildGifBytes());
+			output.write(gifBytes);
 			output.close();
 			Toast.makeText(activity.getApplicationContext(),
 					Environment.getExternalStorageDirectory().toString() + "/MyComputer ForU/GifScaner/" + name
 					+ ".gif", Toast.LENGTH_SHORT).show();
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(activity.getApplicationContext(), "Could not create GIF", Toast.LENGTH_SHORT).show();
+			return false;
 		}
 	}
 
@@ -203,6 +207,7 @@ public class GfAndroidCustomGalleryActivity extends Activity {
         {
           Log.d("Files", "FileName:" + file[i].getAbsolutePath());
           Bitmap bmp = BitmapFactory.decodeFile( file[i].getAbsolutePath() );
+          if (bmp == null) continue;
           Matrix matrix = new Matrix();
           int w = bmp.getWidth();
           int h = bmp.getHeight();
@@ -262,15 +267,19 @@ public class GfAndroidCustomGalleryActivity extends Activity {
 				cropImage();
 				break;
 			case 1:
-				InputStream in;
+				InputStream in = null;
+				FileOutputStream output = null;
 				try {
 					in = getContentResolver().openInputStream(data.getData());
 				    
-					FileOutputStream output = new FileOutputStream(cropOutputFile);
+					output = new FileOutputStream(cropOutputFile);
 					copyStream(in, output);
-					output.close();
-					in.close();
 				} catch (Exception e) {
+					Log.e("GfAndroidCustomGallery", "Could not copy image", e);
+					Toast.makeText(this, "Could not copy image", Toast.LENGTH_SHORT).show();
+				} finally {
+					try { if (output != null) output.close(); } catch (IOException e) { }
+					try { if (in != null) in.close(); } catch (IOException e) { }
 				}
 				break;
 			}
