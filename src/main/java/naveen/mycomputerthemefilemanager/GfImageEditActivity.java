@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Random;
 
 public class GfImageEditActivity extends Activity implements
@@ -132,11 +133,15 @@ public class GfImageEditActivity extends Activity implements
 				mImageName="Image-" + imageNum +".jpg";				
 			}			
 			File file = new File(path, mImageName);
-			if (file.exists())
-	            file.delete ();			
+			while (file.exists()) {
+				imageNum = r.nextInt(10000);
+				file = new File(path, "Image-" + imageNum + mImageName.substring(mImageName.lastIndexOf('.')));
+			}
+			FileOutputStream out = null;
 			try {
-				FileOutputStream out = new FileOutputStream(file);
-				imagePath.compress(Bitmap.CompressFormat.PNG, 100, out);
+				out = new FileOutputStream(file);
+				if (!imagePath.compress(Bitmap.CompressFormat.PNG, 100, out))
+					throw new IOException("Image could not be written");
 				out.flush();
 				out.close();
 				Log.v("Sdcard", "Saved");
@@ -145,6 +150,16 @@ public class GfImageEditActivity extends Activity implements
 
 			catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(this, "Unable to save image", Toast.LENGTH_SHORT).show();
+				break;
+			}
+			finally {
+				if (out != null) {
+					try {
+						out.close();
+					} catch (Exception ignored) {
+					}
+				}
 			}
 			finish();			
 			Intent i=new Intent(GfImageEditActivity.this,GfAndroidCustomGalleryActivity.class);
