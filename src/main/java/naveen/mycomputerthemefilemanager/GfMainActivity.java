@@ -44,10 +44,16 @@ public class GfMainActivity extends Activity{
                 case 1:
                     try {
                         InputStream is = getContentResolver().openInputStream(data.getData());
-                        FileOutputStream fos = new FileOutputStream(tempImageFile);
-                        copyStream(is, fos);
-                        fos.close();
-                        is.close();
+                        try {
+                            FileOutputStream fos = new FileOutputStream(tempImageFile);
+                            try {
+                                copyStream(is, fos);
+                            } finally {
+                                fos.close();
+                            }
+                        } finally {
+                            is.close();
+                        }
                     } catch (Exception e) {
                         Log.e("MainActivity", "Error while creating temp file", e);
                     }
