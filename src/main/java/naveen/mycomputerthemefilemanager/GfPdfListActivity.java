@@ -31,7 +31,7 @@ public class GfPdfListActivity extends Activity {
 				"/MyComputer ForU/GifScaner");
 		if (appDir.isDirectory()) {
 			files = appDir.listFiles();
-			for (int j = 0; j < files.length; j++) {
+			for (int j = 0; files != null && j < files.length; j++) {
 				try {
 					pathList.add(files[j].getAbsolutePath());
 					nameList.add(files[j].getName());
@@ -99,6 +99,22 @@ public class GfPdfListActivity extends Activity {
 			gridView.setAdapter(new PdfGridAdapter(GfPdfListActivity.this, nameList, pathList));
 			gridView.setOnItemClickListener(new PdfItemClickListener(GfPdfListActivity.this));
 		}
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (requestCode != 100 || grantResults.length == 0)
+			return;
+		for (int result : grantResults) {
+			if (result != PackageManager.PERMISSION_GRANTED)
+				return;
+		}
+		permissionsGranted = true;
+		gridView = (GridView) findViewById(R.id.pdflistgrid);
+		loadFileList();
+		gridView.setAdapter(new PdfGridAdapter(GfPdfListActivity.this, nameList, pathList));
+		gridView.setOnItemClickListener(new PdfItemClickListener(GfPdfListActivity.this));
 	}
 
 }

@@ -3,8 +3,9 @@
  * an external PDF viewer. On API 23 and above, onCreate first checks the storage permissions. Only
  * when nothing had to be requested does it look up the grid, fill the parallel pdfPaths and
  * pdfNames lists through loadPdfFiles, attach the adapter and click listener, and warn when the
- * list is empty. openPdf is static and takes the activity as a parameter, so code outside this
- * class can open a path through it.
+ * list is empty; otherwise onRequestPermissionsResult does so once they are granted. openPdf is
+ * static and takes the activity as a parameter, so code outside this class can open a path
+ * through it.
  */
 package naveen.mycomputerthemefilemanager;
 
@@ -190,5 +191,26 @@ public class PFPdfListActivity extends Activity
 		
 	}
 	
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+	{
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (requestCode != 100 || grantResults.length == 0)
+			return;
+		for (int result : grantResults)
+		{
+			if (result != PackageManager.PERMISSION_GRANTED)
+				return;
+		}
+		permissionGranted = true;
+		pdfGrid = (GridView) findViewById(R.id.pdflistgrid);
+		loadPdfFiles();
+		pdfGrid.setAdapter(new PdfListAdapter2(this,pdfNames));
+		if(pdfNames.size()==0)
+		{
+			Toast.makeText(getApplicationContext(),"No PDF Files Available",Toast.LENGTH_LONG).show();
+		}
+		pdfGrid.setOnItemClickListener(new PdfItemClickListener2(PFPdfListActivity.this));
+	}
 	
 }
