@@ -48,6 +48,7 @@ public class GlDrawingView extends View {
 		glowPaint.setStrokeJoin(Paint.Join.ROUND);
 		glowPaint.setStrokeCap(Paint.Cap.ROUND);
 		glowPaint.setMaskFilter(new BlurMaskFilter(5f, BlurMaskFilter.Blur.NORMAL));
+		paths.add(currentPath);
 
 		
 		
@@ -107,6 +108,7 @@ public class GlDrawingView extends View {
 		case MotionEvent.ACTION_UP:
 			bitmapCanvas.drawPath(currentPath, paint);
 			bitmapCanvas.drawPath(currentPath, glowPaint);
+			paths.remove(currentPath);
 			currentPath = new Path();
 			 paths.add(currentPath);
 		     return false;
