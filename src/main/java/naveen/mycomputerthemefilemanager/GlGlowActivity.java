@@ -72,7 +72,7 @@ public class GlGlowActivity extends Activity {
 	}
 
 	public static void saveBitmap(Bitmap bitmap) {
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd hh:mm:ss");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd hhmmss");
 		sdf.setLenient(false);
 		Date today = new Date();
 		String date = sdf.format(today);
@@ -114,13 +114,21 @@ public class GlGlowActivity extends Activity {
 					String[] filePath = { MediaStore.Images.Media.DATA };
 					Cursor c = getContentResolver().query(pic, filePath, null,
 							null, null);
-					c.moveToFirst();
-					String picturePath = c.getString(c.getColumnIndex(filePath[0]));
-					Bitmap image = BitmapFactory.decodeFile(picturePath);
-					BitmapDrawable background = new BitmapDrawable(
-							getResources(), image);
-					drawView.setBackgroundDrawable(background);
-					c.close();
+					if (c != null) {
+						try {
+							c.moveToFirst();
+							int idx = c.getColumnIndex(filePath[0]);
+							if (idx >= 0) {
+								String picturePath = c.getString(idx);
+								Bitmap image = BitmapFactory.decodeFile(picturePath);
+								BitmapDrawable background = new BitmapDrawable(
+										getResources(), image);
+								drawView.setBackgroundDrawable(background);
+							}
+						} finally {
+							c.close();
+						}
+					}
 				}
 			}
 			break;
