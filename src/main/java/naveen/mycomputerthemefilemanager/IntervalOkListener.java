@@ -43,7 +43,7 @@ final class IntervalOkListener implements DialogInterface.OnClickListener {
         } else if (STCustomsettings.defaultMode
                 .equals("B")
                 && ind == 1) {
-            STCustomsettings.defaultMode = "A";
+            STCustomsettings.defaultMode = "B";
 
             Log.v("else if", ""
                     + STCustomsettings.defaultMode);
@@ -56,7 +56,7 @@ final class IntervalOkListener implements DialogInterface.OnClickListener {
         } else if (STCustomsettings.defaultMode
                 .equals("C")
                 && ind == 2) {
-            STCustomsettings.defaultMode = "A";
+            STCustomsettings.defaultMode = "C";
 
             Log.v("else if", ""
                     + STCustomsettings.defaultMode);
