@@ -108,7 +108,7 @@ public final class LoadAppsTask extends AsyncTask<Void, Void, Void> {
                     File[] files = activity.listBackupFiles(activity.existingBackupDir.toString());
                     for (int i = 0; i < files.length; i++) {
                         Log.d("file", files[i].getName() + "");
-                        activity.backedUpApps.add(files[i].getName().replaceFirst(".apk", ""));
+                        activity.backedUpApps.add(files[i].getName().replaceFirst("\\.apk$", ""));
                     }
                 }
             } else {
@@ -117,7 +117,7 @@ public final class LoadAppsTask extends AsyncTask<Void, Void, Void> {
                     if (activity.existingBackupDir.exists() && activity.existingBackupDir.isDirectory() && activity.existingBackupDir.list().length > 0) {
                         File[] files = activity.listBackupFiles(activity.existingBackupDir.toString());
                         for (int i = 0; i < files.length; i++) {
-                            activity.backedUpApps.add(files[i].getName().replaceFirst(".apk", ""));
+                            activity.backedUpApps.add(files[i].getName().replaceFirst("\\.apk$", ""));
                         }
                     }
                 } catch (Exception e) {
