@@ -86,13 +86,13 @@ public final class LoadAppsTask2 extends AsyncTask<Void,Void,Void>{
 
 		// check for previous folder is available or not
 		try {
-			activity.backupFolder = new File(Environment.getExternalStorageDirectory(),"ForU App Backup");
+			activity.restoreFolder = new File(Environment.getExternalStorageDirectory(),"ForU App Backup");
 			// check if folder is directly present or not
 
 			if(!activity.restoreFolder.exists()){
 				// if not there, check next folder
 				try {
-					activity.backupFolder = new File(activity.getFilesDir().toString(),"ForU App Backup");
+					activity.restoreFolder = new File(activity.getFilesDir().toString(),"ForU App Backup");
 
 					if(activity.restoreFolder.exists()){
 						if( activity.restoreFolder.isDirectory()){
@@ -102,7 +102,7 @@ public final class LoadAppsTask2 extends AsyncTask<Void,Void,Void>{
 								File files[] = activity.listBackupFiles(activity.restoreFolder.toString());
 
 								for(int i=0;i<files.length;i++){
-									activity.backedUpAppNames.add(files[i].getName().replaceFirst(".apk",""));
+									activity.backedUpAppNames.add(files[i].getName().replaceFirst("\\.apk$",""));
 								}}
 						}} }catch (Exception e) {
 					e.printStackTrace();
@@ -114,7 +114,7 @@ public final class LoadAppsTask2 extends AsyncTask<Void,Void,Void>{
 						File files[] = activity.listBackupFiles(activity.restoreFolder.toString());
 						for(int j=0;j<files.length;j++){
 							Log.d("file", ""+files[j].getName());
-							activity.backedUpAppNames.add(files[j].getName().replaceFirst(".apk",""));
+							activity.backedUpAppNames.add(files[j].getName().replaceFirst("\\.apk$",""));
 						}
 
 					}
