@@ -61,10 +61,10 @@ public final class LoadBackupTask extends AsyncTask<Void, Void, Void> {
 
                         activity.pendingApps.add(files[i]);
                         activity.restoredApps.add(files[i].getName().replaceFirst(
-                                ".apk", ""));
+                                "\\.apk$", ""));
 
                         Drawable d = Drawable.createFromPath(activity.backupDir.getPath() + "/" + "AppIcons"
-                                + "/" + files[i].getName().replaceFirst(".apk", ".jpeg"));
+                                + "/" + files[i].getName().replaceFirst("\\.apk$", ".jpeg"));
                         activity.selectedApps.add(d);
                     }
                 }
@@ -79,10 +79,10 @@ public final class LoadBackupTask extends AsyncTask<Void, Void, Void> {
                             for (int i = 0; i < files.length; i++) {
                                 Log.d("file", files[i].getName() + "");
                                 activity.pendingApps.add(files[i]);
-                                activity.restoredApps.add(files[i].getName().replaceFirst(".apk", ""));
+                                activity.restoredApps.add(files[i].getName().replaceFirst("\\.apk$", ""));
 
                                 Drawable d = Drawable.createFromPath(activity.backupDir.getPath() + "/" + "AppIcons"
-                                        + "/" + files[i].getName().replaceFirst(".apk", ".jpeg"));
+                                        + "/" + files[i].getName().replaceFirst("\\.apk$", ".jpeg"));
 
                                 activity.selectedApps.add(d);
                             }
