@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 final class LoadBannerTask extends AsyncTask {
@@ -21,11 +23,23 @@ final class LoadBannerTask extends AsyncTask {
     private static Bitmap loadBitmap(String ... urls) {
         String url = urls[0];
         Bitmap bitmap = null;
+        InputStream in = null;
         try {
-            bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+            in = new URL(url).openStream();
+            bitmap = BitmapFactory.decodeStream(in);
         }
         catch (Exception e) {
             e.printStackTrace();
+        }
+        finally {
+            if (in != null) {
+                try {
+                    in.close();
+                }
+                catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bitmap;
     }
