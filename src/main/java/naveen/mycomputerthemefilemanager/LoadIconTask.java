@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 final class LoadIconTask extends AsyncTask {
@@ -22,7 +23,9 @@ final class LoadIconTask extends AsyncTask {
         String url = urls[0];
         Bitmap bitmap = null;
         try {
-            bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+            try (InputStream in = new URL(url).openStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
         }
         catch (Exception e) {
             e.printStackTrace();
