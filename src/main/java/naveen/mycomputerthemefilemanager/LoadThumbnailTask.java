@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 final class LoadThumbnailTask extends AsyncTask {
@@ -21,8 +22,8 @@ final class LoadThumbnailTask extends AsyncTask {
     private static Bitmap loadBitmap(String ... urls) {
         String url = urls[0];
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+        try (InputStream in = new URL(url).openStream()) {
+            bitmap = BitmapFactory.decodeStream(in);
         }
         catch (Exception e) {
             e.printStackTrace();
