@@ -425,7 +425,7 @@ public class MainActivityT extends Activity implements AdapterView.OnItemSelecte
 		
 			externalStorageDir = Environment.getExternalStorageDirectory()
 					.toString();	
-			strText = "ro"+"/"+dirName+"/";
+			strText = externalStorageDir+"/"+dirName+"/";
 			File file = new File(strText);
 			if (!file.exists()) {
 				file.mkdirs();
@@ -468,7 +468,7 @@ public class MainActivityT extends Activity implements AdapterView.OnItemSelecte
         engMap.put("B","B");
         engMap.put("C","C");
         engMap.put("D","D");
-        engMap.put("F","E");
+        engMap.put("E","E");
         engMap.put("F","F");
         engMap.put("G","G");
         engMap.put("H","H");
@@ -1278,8 +1278,8 @@ public class MainActivityT extends Activity implements AdapterView.OnItemSelecte
 	guMatrasMap.put("ee","ી");
         guMatrasMap.put("u","ુ");
         guMatrasMap.put("U","ૂ");
-        guMatrasMap.put("R","ૃ");
     guMatrasMap.put("R","ૄ");
+        guMatrasMap.put("R","ૃ");
        guMatrasMap.put("e","ે");
         guMatrasMap.put("E","ૅ");
         guMatrasMap.put("ai","ૈ");
@@ -1362,8 +1362,9 @@ public class MainActivityT extends Activity implements AdapterView.OnItemSelecte
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (interstitial.isLoaded()) {
 				interstitial.show();
+			} else {
+				finish();
 			}
-			finish();
 		}
 		return false;
 	}

@@ -10,9 +10,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
-import java.io.File;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,14 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 /* Tool 6 "Type in Indian Languages": MainActivityT with TransliteratingWatcher and InputTransliterator, HelpMainActivityT. */
 @RunWith(RobolectricTestRunner.class)
 public class IndianTypingToolTest {
-
-    @After
-    public void tearDown() {
-        // MainActivityT.onCreate makes ro/telugu-message/tmp under the working directory
-        new File("ro/telugu-message/tmp").delete();
-        new File("ro/telugu-message").delete();
-        new File("ro").delete();
-    }
 
     private static String shown(MainActivityT activity) {
         return ((TextView) activity.findViewById(R.id.texts)).getText().toString();
