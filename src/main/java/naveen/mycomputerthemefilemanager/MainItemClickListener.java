@@ -107,8 +107,11 @@ final class MainItemClickListener implements AdapterView.OnItemClickListener {
             }
          }
       } catch (NullPointerException e) {
+         Log.e("MainItemClickListener", "Item click failed", e);
       } catch (ActivityNotFoundException e) {
+         Log.e("MainItemClickListener", "Item click failed", e);
       } catch (Exception e) {
+         Log.e("MainItemClickListener", "Item click failed", e);
       }
    }
 }
