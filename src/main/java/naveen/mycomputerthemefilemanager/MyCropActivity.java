@@ -131,7 +131,7 @@ public class MyCropActivity extends Activity implements View.OnTouchListener{
 	        }
 	        // No non-empty row found below the top limit
 	        if (bottomLimit <= topLimit) {
-	            bottomLimit = height;
+	            bottomLimit = height - 1;
 	        }
 	    }
 	    {
@@ -140,7 +140,7 @@ public class MyCropActivity extends Activity implements View.OnTouchListener{
 	        Arrays.fill(emptyLine, 0);
 	        int[] testLine = new int[nonEmptyHeight];
 	        for (int i = 0; i < width; ++i) {
-	            bitmap.getPixels(testLine, 0, 1, leftLimit, topLimit + 1, 1, nonEmptyHeight);
+	            bitmap.getPixels(testLine, 0, 1, leftLimit, topLimit, 1, nonEmptyHeight);
 	            if (Arrays.equals(emptyLine, testLine) == false) {
 	                break;
 	            }
@@ -151,7 +151,7 @@ public class MyCropActivity extends Activity implements View.OnTouchListener{
 	            leftLimit = 0;
 	        }
 	        for (int i = width - 1; i > leftLimit; --i) {
-	            bitmap.getPixels(testLine, 0, 1, rightLimit, topLimit + 1, 1, nonEmptyHeight);
+	            bitmap.getPixels(testLine, 0, 1, rightLimit, topLimit, 1, nonEmptyHeight);
 	            if (Arrays.equals(emptyLine, testLine) == false) {
 	                break;
 	            }
@@ -159,12 +159,12 @@ public class MyCropActivity extends Activity implements View.OnTouchListener{
 	        }
 	        // No non-empty column found right of the left limit
 	        if (rightLimit <= leftLimit) {
-	            rightLimit = width;
+	            rightLimit = width - 1;
 	        }
 	    }
 	    
-	    int newWidth = rightLimit - leftLimit;
-	    int newHeight = bottomLimit - topLimit;
+	    int newWidth = rightLimit - leftLimit + 1;
+	    int newHeight = bottomLimit - topLimit + 1;
 	    Bitmap res=Bitmap.createBitmap(bitmap, leftLimit, topLimit, newWidth, newHeight);
 	    
 	    
@@ -233,6 +233,9 @@ public class MyCropActivity extends Activity implements View.OnTouchListener{
 			if(albumDir != null && albumDir.isDirectory())
 			{
 				imageFiles = albumDir.listFiles();
+				if (imageFiles == null) {
+					imageFiles = new File[0];
+				}
 				
 				// Assign size of imagePaths array equal to number of images in the album directory
 				imagePaths=new String[imageFiles.length];
@@ -277,16 +280,19 @@ public class MyCropActivity extends Activity implements View.OnTouchListener{
 				            String filePath = "";
 				 
 				         // MEDIA GALLERY
-				         if (imageReturnedIntent.getType() == null) {
+				         if (imageReturnedIntent.getType() == null || imageReturnedIntent.getType().startsWith("image/")) {
 				        	 
 				        	 String[] filePathColumn = { MediaStore.Images.Media.DATA };
 				        		Cursor cursor = getContentResolver().query(selectedImage,
 				        		filePathColumn, null, null, null);
+				        		try {
 				        		cursor.moveToFirst();
 				 
 				        		int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 				        		 filePath = cursor.getString(columnIndex);
+				        		} finally {
 				        		cursor.close();
+				        		}
 				        		 
 				         }
 		    			
@@ -432,10 +438,11 @@ public class MyCropActivity extends Activity implements View.OnTouchListener{
 	     
 	     }catch(NullPointerException ex)
 	     {
-	    	 
+	    	 Toast.makeText(this, "Unable to load image", Toast.LENGTH_SHORT).show();
 	     }
 	     catch(Exception ex)
 	     {
+	    	 Toast.makeText(this, "Unable to load image", Toast.LENGTH_SHORT).show();
 	     }
 	    }
 
