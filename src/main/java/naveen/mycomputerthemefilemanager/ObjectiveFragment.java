@@ -39,4 +39,13 @@ public final class ObjectiveFragment extends Fragment {
         }
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        View rootView = getView();
+        if (rootView != null && rootView.findViewById(R.id.objective_edittext) == objectiveText) {
+            objectiveText = null;
+        }
+        super.onDestroyView();
+    }
 }
