@@ -38,6 +38,7 @@ final class OpenPdfListener implements DialogInterface.OnClickListener
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(parent.activity.getActivity(), "Unable to open PDF", Toast.LENGTH_LONG).show();
         }
     }
 }
