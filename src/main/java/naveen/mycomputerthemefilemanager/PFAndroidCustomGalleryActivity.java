@@ -19,6 +19,7 @@ import android.widget.Toast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -77,14 +78,13 @@ public class PFAndroidCustomGalleryActivity extends Activity {
               
              imageFiles = imgDir.listFiles();
               
-             for (int i = 0; i < imageFiles.length; i++) {
+             for (int i = 0; imageFiles != null && i < imageFiles.length; i++) {
                   
              	try{
-                 	 imagePaths.add(imageFiles[i].getAbsolutePath());
-                                   
                      Bitmap myBitmap = BitmapFactory.decodeFile(imageFiles[i].getAbsolutePath());        	
                      Bitmap out = Bitmap.createScaledBitmap(myBitmap, 500, 500, false);
                      thumbnails.add(out);
+                 	 imagePaths.add(imageFiles[i].getAbsolutePath());
 
              	}
                     catch(Exception ex)
@@ -117,7 +117,7 @@ public class PFAndroidCustomGalleryActivity extends Activity {
         File imgDir = new File(storageRoot + imageDir);
         if (imgDir.isDirectory()) {
             String[] names = imgDir.list();
-            new File(imgDir, names[position]).delete();
+            new File((String) imagePaths.get(position)).delete();
             imagePaths = new ArrayList();
             thumbnails = new ArrayList();
             photoGrid.invalidate();
@@ -131,17 +131,19 @@ public class PFAndroidCustomGalleryActivity extends Activity {
         int number = new Random().nextInt(10000);
         String fileName = imageDir.endsWith(".png") ? "Image-" + number + ".png" : "Image-" + number + ".jpg";
         File file = new File(imgDir, fileName);
-        if (file.exists()) {
-            file.delete();
+        while (file.exists()) {
+            file = new File(imgDir, "Image-" + new Random().nextInt(10000) + fileName.substring(fileName.lastIndexOf('.')));
         }
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(file);
+            out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
-            out.close();
             Log.v("Sdcard", "Saved");
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try { if (out != null) out.close(); } catch (IOException e) { }
         }
         loadImages();
     }
@@ -196,16 +198,21 @@ public class PFAndroidCustomGalleryActivity extends Activity {
            		 
              		Cursor cursor = getContentResolver().query(imageUri,
              		filePathColumn, null, null, null);
+             		try {
              		cursor.moveToFirst();
       
              		int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 	selectedPath = cursor.getString(columnIndex);
+             		} finally {
+             			if (cursor != null) cursor.close();
+             		}
                     selectedBitmap = BitmapFactory.decodeFile(selectedPath);
                     pickMode = 1;
 
                 	
                 } catch (Exception e) {
     				e.printStackTrace();
+    				break;
     			}
                 
                 new ImagePreviewDialog(PFAndroidCustomGalleryActivity.this, PFAndroidCustomGalleryActivity.this).show();
