@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Random;
 
 public class PFImageEditActivity extends Activity implements View.OnClickListener{
@@ -112,18 +113,31 @@ public class PFImageEditActivity extends Activity implements View.OnClickListene
 					imageName = "Image-" + nm + ".jpg";
 				}
 				File file = new File(dir, imageName);
-				if(file.exists()){
-					file.delete();
+				while(file.exists()){
+					nm = generator.nextInt(10000);
+					file = new File(dir, "Image-" + nm + imageName.substring(imageName.lastIndexOf('.')));
 				}
+				FileOutputStream fos = null;
 				try{
-					FileOutputStream fos = new FileOutputStream(file);
-					bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+					fos = new FileOutputStream(file);
+					if(!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)){
+						throw new IOException("Image could not be written");
+					}
 					fos.flush();
-					fos.close();
 					Log.v("Sdcard", "Saved");
 
 				}catch(Exception e){
 					e.printStackTrace();
+					Toast.makeText(PFImageEditActivity.this,"Unable to save image",Toast.LENGTH_SHORT).show();
+					return;
+				}finally{
+					if(fos != null){
+						try{
+							fos.close();
+						}catch(IOException e){
+							e.printStackTrace();
+						}
+					}
 				}
 				finish();
 			     Intent intent2 = new Intent(PFImageEditActivity.this,PFAndroidCustomGalleryActivity.class);
