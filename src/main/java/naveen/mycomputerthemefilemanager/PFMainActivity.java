@@ -108,7 +108,7 @@ public class PFMainActivity extends Activity {
                         
                         
                         Bundle extras = work.getExtras();
-                        if ( extras != null) {
+                        if ( extras != null && extras.getParcelable("data") != null) {
 
                         	Bitmap photo = extras.getParcelable("data");
 
@@ -156,9 +156,18 @@ public class PFMainActivity extends Activity {
 	
 	
 	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("cropImageUri", cropImageUri);
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			cropImageUri = savedInstanceState.getParcelable("cropImageUri");
+		}
 		setContentView(R.layout.pfmain);
 		
 		
