@@ -88,9 +88,13 @@ public class GfMyCropActivity extends Activity implements View.OnTouchListener {
 			if (requestCode == 1) {
 				String[] column = { MediaStore.Images.Media.DATA };
 				Cursor cursor = getContentResolver().query(data.getData(), column, null, null, null);
-				cursor.moveToFirst();
-				String path = cursor.getString(cursor.getColumnIndex(column[0]));
-				cursor.close();
+				String path;
+				try {
+					cursor.moveToFirst();
+					path = cursor.getString(cursor.getColumnIndex(column[0]));
+				} finally {
+					cursor.close();
+				}
 				loadImage(path);
 			} else if (requestCode == 2) {
 				int position = data.getExtras().getInt("POSITION");
