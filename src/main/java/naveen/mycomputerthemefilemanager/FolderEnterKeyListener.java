@@ -14,7 +14,7 @@ final class FolderEnterKeyListener implements android.view.View.OnKeyListener {
 	@Override
 	public final boolean onKey(View view, int keyCode, KeyEvent event) {
 		boolean result = false;
-		if (keyCode == KeyEvent.KEYCODE_ENTER) {
+		if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
 			try {
 				final String aPath = Main.queryInput.getText().toString().trim();
 				if (aPath.length() > 0) {

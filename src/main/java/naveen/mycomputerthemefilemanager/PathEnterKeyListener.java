@@ -14,7 +14,7 @@ final class PathEnterKeyListener implements android.view.View.OnKeyListener {
 
 	@Override
 	public final boolean onKey(View v, int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_ENTER) {
+		if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
 			String aPath = Main.pathInput.getText().toString().trim();
 			FileBrowser.display(Main.fileUtils.openPath(aPath));
 			activity.pathLabel.setText(Main.fileUtils.getCurrentDir());
