@@ -62,12 +62,15 @@ final class PdfCreatorTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object result) {
-        // result is the name createPdf returned. It returns the name even after logging an
-        // exception, so this method follows the same path whether or not the PDF was written.
+        // result is the name createPdf returned, or null when an exception stopped the PDF.
         String name = (String) result;
         super.onPostExecute(name);
         if (this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
+        }
+        if (name == null) {
+            Toast.makeText(this.galleryActivity.getApplicationContext(), "Pdf could not be created", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         Toast.makeText(this.galleryActivity.getApplicationContext(), "Please find the Pdf Document in MyPdfScaner folder", 1).show();
@@ -124,17 +127,20 @@ final class PdfCreatorTask extends AsyncTask {
         // non-preview run deletes.
         outputPath = galleryActivity.storageRoot + galleryActivity.pdfDir + "/" +  name + ".pdf";
         watermarkFreePath = galleryActivity.storageRoot + galleryActivity.pdfDir + "/Watermarkfree.pdf";
+        Document  document = null;
+        FileOutputStream pdfOut = null;
         try
         {
             int random;
             Random rand = new Random();
             random = rand.nextInt(999);
             // First create our new document and set margins
-            Document  document = new Document(PageSize.A4,10,10,10,10);
+            document = new Document(PageSize.A4,10,10,10,10);
             document.addAuthor("Acme");
             document.addTitle("Sample Book");
             // Create a writer for this document that writes to the watermark-free file
-            PdfWriter.getInstance(document, new FileOutputStream(this.watermarkFreePath));
+            pdfOut = new FileOutputStream(this.watermarkFreePath);
+            PdfWriter.getInstance(document, pdfOut);
             document.open();
             document.newPage();
 
@@ -167,6 +173,9 @@ final class PdfCreatorTask extends AsyncTask {
 //inJustDecodeBounds = false is used to load the bitmap into memory
                 options1.inJustDecodeBounds = false;
                 bitmap = BitmapFactory.decodeFile(files[i].getAbsolutePath(), options1);
+                if (bitmap == null) {
+                    continue;
+                }
 
                 Image img = null;
 
@@ -221,13 +230,21 @@ final class PdfCreatorTask extends AsyncTask {
         catch (Exception e)
         {
             Log.v("Exce", String.valueOf(e));
+            if (document != null && document.isOpen()) {
+                try { document.close(); } catch (Exception ignored) { }
+            }
+            if (pdfOut != null) {
+                try { pdfOut.close(); } catch (IOException ignored) { }
+            }
+            new File(this.watermarkFreePath).delete();
+            return null;
         }
         return name;
     }
 
     /**
      * Copies the watermark-free PDF to outputPath with a fixed phrase stamped on every page in 30
-     * pt Times at half opacity. Any error is only logged.
+     * pt Times at half opacity. Any error is logged and rethrown.
      */
     private void addWatermark() {
         try
@@ -268,6 +285,7 @@ final class PdfCreatorTask extends AsyncTask {
 
         }catch(Exception e) {
             Log.v("Whatermark", String.valueOf(e));
+            throw new RuntimeException(e);
         }
     }
 
