@@ -42,15 +42,22 @@ final class PhotoSaveCallback implements Camera.PictureCallback {
 	 */
 	@Override
 	public final void onPictureTaken(byte[] imgData, Camera camera) {
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream("/sdcard/temp.jpg");
+			fos = new FileOutputStream("/sdcard/temp.jpg");
 			fos.write(imgData);
 			fos.close();
 
 		} catch (FileNotFoundException e) {
-
+			e.printStackTrace();
+			camera.startPreview();
+			return;
 		} catch (IOException e) {
-
+			e.printStackTrace();
+			camera.startPreview();
+			return;
+		} finally {
+			if (fos != null) try { fos.close(); } catch (IOException e) { }
 		}
 
 		BitmapFactory.Options mOptions = new BitmapFactory.Options();
@@ -62,7 +69,7 @@ final class PhotoSaveCallback implements Camera.PictureCallback {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		String orString = exif.getAttribute(ExifInterface.TAG_ORIENTATION);
+		String orString = exif != null ? exif.getAttribute(ExifInterface.TAG_ORIENTATION) : null;
 		int orientation = orString != null ? Integer.parseInt(orString) :  ExifInterface.ORIENTATION_NORMAL;
 		
 		int rotationAngle = 0;
@@ -79,6 +86,14 @@ final class PhotoSaveCallback implements Camera.PictureCallback {
 		ByteArrayOutputStream bao = new ByteArrayOutputStream();
 		rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bao);
 		byte[] ba = bao.toByteArray();
+		try {
+			FileOutputStream out = new FileOutputStream(tempFile);
+			try { out.write(ba); } finally { out.close(); }
+		} catch (IOException e) {
+			e.printStackTrace();
+			camera.startPreview();
+			return;
+		}
 		
 		// Open the blur editor with the saved picture
 		owner.startActivity(
