@@ -102,8 +102,13 @@ final class PipMenuItemClickListener implements AdapterView.OnItemClickListener 
                 if (Build.VERSION.SDK_INT >= 16) {
                     intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                     intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(PipMainActivity.class.getPackage().getName(), KissWallpaper.class.getCanonicalName()));
-                    activity.startActivityForResult(intent, 0);
-                    intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                    try {
+                        activity.startActivityForResult(intent, 0);
+                    }
+                    catch (ActivityNotFoundException e) {
+                        intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                        activity.startActivity(intent);
+                    }
                 } else {
                     try {
                         intent = new Intent();
@@ -117,7 +122,7 @@ final class PipMenuItemClickListener implements AdapterView.OnItemClickListener 
                 }
             }
             catch (Exception e) {
-                // empty catch block
+                Toast.makeText(activity.getApplicationContext(), "Unable to open live wallpaper settings", 0).show();
             }
         }
     }
