@@ -28,6 +28,7 @@ public final class ProfessionalFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
+        if (savedInstanceState==null || companyNames==null) {
         companyNames=new ArrayList();
         technologies=new ArrayList();
         fromDates=new ArrayList();
@@ -35,6 +36,7 @@ public final class ProfessionalFragment extends Fragment {
         projectNames=new ArrayList();
         projectDescriptions=new ArrayList();
         mainRoles=new ArrayList();
+        }
         View rootView = inflater.inflate(R.layout.rmprofessional, container, false);
         companyNameField=(EditText)rootView.findViewById(R.id.company_name);
         technologyField=(EditText)rootView.findViewById(R.id.technology);
@@ -46,5 +48,19 @@ public final class ProfessionalFragment extends Fragment {
         saveButton=(Button)rootView.findViewById(R.id.saveadd2);
         saveButton.setOnClickListener(new ProfessionalSaveListener(this));
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView().findViewById(R.id.company_name) == companyNameField) {
+            companyNameField = null;
+            technologyField = null;
+            fromDateField = null;
+            toDateField = null;
+            projectNameField = null;
+            projectDescriptionField = null;
+            mainRoleField = null;
+        }
+        super.onDestroyView();
     }
 }
