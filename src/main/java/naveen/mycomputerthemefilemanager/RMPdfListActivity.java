@@ -107,8 +107,9 @@ public class RMPdfListActivity extends Activity {
             intent.putExtra(Intent.EXTRA_STREAM, android.support.v4.content.FileProvider.getUriForFile(this, "com.example.mycomputerthemefilemanager.provider", file));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(intent, "Send Email"));
-            startActivity(Intent.createChooser(intent, "Send Email"));
         } catch (Exception e) {
+            Log.e("RMPdfListActivity", "Unable to send PDF", e);
+            Toast.makeText(getApplicationContext(), "Unable to send e-mail", Toast.LENGTH_LONG).show();
         }
     }
 
