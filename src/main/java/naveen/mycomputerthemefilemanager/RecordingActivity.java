@@ -144,6 +144,15 @@ public class RecordingActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == permissionRequestCode) {
             if (grantResults.length != 3
