@@ -30,9 +30,11 @@ public final class RecordingAdapter extends ArrayAdapter {
     @Override // android.widget.ArrayAdapter, android.widget.Adapter
     public final View getView(int i, View view, ViewGroup viewGroup) {
         String str = (String) this.recordingView.fileNames.get(i);
+        RecordingListView2.unusedText2 = "";
         try {
             RecordingListView2.unusedFile = new File(new StringBuilder().append(Environment.getExternalStorageDirectory().toString()).append("/MyComputer ForU/Recording/").append(str).toString());
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            try {
             mediaMetadataRetriever.setDataSource(RecordingListView2.unusedFile.getAbsolutePath());
             // Duration in milliseconds
             String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
@@ -45,12 +47,14 @@ public final class RecordingAdapter extends ArrayAdapter {
             String valueOf2 = String.valueOf(j2);
             String str2 = valueOf2 + ":" + valueOf;
             if (valueOf.length() == 1) {
-                RecordingListView2.unusedText2 = "0" + valueOf2 + ":0" + valueOf;
+                RecordingListView2.unusedText2 = (valueOf2.length() == 1 ? "0" : "") + valueOf2 + ":0" + valueOf;
             } else {
-                RecordingListView2.unusedText2 = "0" + valueOf2 + ":" + valueOf;
+                RecordingListView2.unusedText2 = (valueOf2.length() == 1 ? "0" : "") + valueOf2 + ":" + valueOf;
             }
             Log.v("minutes", valueOf2);
-            mediaMetadataRetriever.release();
+            } finally {
+                mediaMetadataRetriever.release();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
