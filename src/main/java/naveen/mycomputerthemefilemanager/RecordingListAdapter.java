@@ -34,6 +34,7 @@ public final class RecordingListAdapter extends ArrayAdapter {
 			RecordingListView.unusedFile=new File(Environment.getExternalStorageDirectory().toString() + "/MyComputer ForU/Recording/"	+ selectedFromList);
 
 			MediaMetadataRetriever localMediaMetadataRetriever = new MediaMetadataRetriever();
+			try {
 			localMediaMetadataRetriever.setDataSource(RecordingListView.unusedFile.getAbsolutePath());
 
 			String str1=localMediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -48,13 +49,16 @@ public final class RecordingListAdapter extends ArrayAdapter {
 			String str3 = String.valueOf(mns);
 
 			if(str2.length()==1){
-				RecordingListView.unusedText2="0"+String.valueOf(mns)+":"+"0"+String.valueOf(seconds);
+				RecordingListView.unusedText2=(mns<10?"0":"")+String.valueOf(mns)+":"+"0"+String.valueOf(seconds);
 			}else{
-				RecordingListView.unusedText2="0"+String.valueOf(mns)+":"+String.valueOf(seconds);
+				RecordingListView.unusedText2=(mns<10?"0":"")+String.valueOf(mns)+":"+String.valueOf(seconds);
 			}
 			Log.v("minutes", str3);
-			localMediaMetadataRetriever.release();
+			} finally {
+				localMediaMetadataRetriever.release();
+			}
 		} catch (Exception e) {
+			RecordingListView.unusedText2="";
 			e.printStackTrace();
 		}
 
