@@ -162,6 +162,19 @@ public class RecordingListView extends Activity {
 
 
 
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 100 || grantResults.length == 0) return;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) return;
+        }
+        permissionGranted = true;
+        fileNames = new ArrayList();
+        loadFiles();
+        registerForContextMenu(listView);
+        listView.setOnItemClickListener(new RecordingItemClickListener(this));
+    }
+
     public void onBackPressed() {
         super.onBackPressed();
         Intent intent = new Intent(this, RecordingActivity.class);
@@ -198,7 +211,7 @@ public class RecordingListView extends Activity {
         values.put(MediaStore.MediaColumns.TITLE, RecordingListView.selectedName);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
         values.put(MediaStore.MediaColumns.SIZE, RecordingListView.selectedFile.length());
-        values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+        values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
         values.put(MediaStore.Audio.Media.IS_RINGTONE, isRingtone);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, isNotification);
         values.put(MediaStore.Audio.Media.IS_ALARM, isAlarm);
@@ -208,9 +221,9 @@ public class RecordingListView extends Activity {
         final Uri newUri = cr.insert(uri, values);
         try {
             if (Build.VERSION.SDK_INT >= 29) {
-                java.io.OutputStream stream = cr.openOutputStream(newUri);
-                stream.write(java.nio.file.Files.readAllBytes(RecordingListView.selectedFile.toPath()));
-                stream.close();
+                try (java.io.OutputStream stream = cr.openOutputStream(newUri)) {
+                    stream.write(java.nio.file.Files.readAllBytes(RecordingListView.selectedFile.toPath()));
+                }
             }
             RingtoneManager.setActualDefaultRingtoneUri(
                     getApplicationContext(),
@@ -300,7 +313,7 @@ public class RecordingListView extends Activity {
         int returnValue = -1;
         File localFile = new File(oldName);
         String str = "";
-        if (localFile.isFile())
+        if (localFile.isFile() && oldName.lastIndexOf(".") >= 0)
             str = oldName.substring(oldName.lastIndexOf("."), oldName.length());
         if (newName.length() > 0) {
             oldName = oldName.substring(0, oldName.lastIndexOf("/"));
