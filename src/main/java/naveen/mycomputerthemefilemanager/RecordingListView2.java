@@ -160,7 +160,7 @@ public class RecordingListView2 extends Activity {
         values.put(MediaStore.MediaColumns.TITLE, RecordingListView2.selectedName);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
         values.put(MediaStore.MediaColumns.SIZE, RecordingListView2.selectedFile.length());
-        values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+        values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
         values.put(MediaStore.Audio.Media.IS_RINGTONE, isRingtone);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, isNotification);
         values.put(MediaStore.Audio.Media.IS_ALARM, isAlarm);
@@ -171,8 +171,11 @@ public class RecordingListView2 extends Activity {
         try {
             if (Build.VERSION.SDK_INT >= 29) {
                 java.io.OutputStream stream = cr.openOutputStream(newUri);
-                stream.write(java.nio.file.Files.readAllBytes(RecordingListView2.selectedFile.toPath()));
-                stream.close();
+                try {
+                    stream.write(java.nio.file.Files.readAllBytes(RecordingListView2.selectedFile.toPath()));
+                } finally {
+                    stream.close();
+                }
             }
             RingtoneManager.setActualDefaultRingtoneUri(
                     getApplicationContext(),
@@ -262,7 +265,7 @@ public class RecordingListView2 extends Activity {
         int returnValue = -1;
         File localFile = new File(oldName);
         String str = "";
-        if (localFile.isFile())
+        if (localFile.isFile() && oldName.lastIndexOf(".") >= 0)
             str = oldName.substring(oldName.lastIndexOf("."), oldName.length());
         if (newName.length() > 0) {
             oldName = oldName.substring(0, oldName.lastIndexOf("/"));
