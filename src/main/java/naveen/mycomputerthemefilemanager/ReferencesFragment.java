@@ -19,4 +19,14 @@ public final class ReferencesFragment extends Fragment {
         refDesignation=(EditText)rootView.findViewById(R.id.ref_designation);
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (getView().findViewById(R.id.ref_name) == refName) {
+            refName=null;
+            refCompanyName=null;
+            refDesignation=null;
+        }
+        super.onDestroyView();
+    }
 }
