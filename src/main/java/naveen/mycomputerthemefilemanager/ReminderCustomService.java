@@ -50,12 +50,18 @@ public class ReminderCustomService
             tts.shutdown();
         }
         speakDelay = 10000000;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
         super.onDestroy();
     }
 
 
     public final void initTts(){
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts=new TextToSpeech(this, this);};
 
     @Override
