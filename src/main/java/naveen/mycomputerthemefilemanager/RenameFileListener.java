@@ -21,6 +21,9 @@ final class RenameFileListener implements android.view.View.OnClickListener {
 	public final void onClick(View v) {
 		if (input.getText().length() <= 0) {
 			dialog.dismiss();
+			activity.removeDialog(6);
+			activity.removeDialog(11);
+			return;
 		}
 		if (FileUtils.rename(Main.fileUtils.getCurrentDir() + "/"
 				+ Main.selectedName, input.getText()
