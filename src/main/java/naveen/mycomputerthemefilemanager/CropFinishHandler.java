@@ -17,7 +17,7 @@ final class CropFinishHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		final CropActivity activity = (CropActivity) activityRef.get();
-		if (msg.what == 3) {
+		if (msg.what == 3 && activity != null) {
 			CropActivity.progressDialog.dismiss();
 			final Object croppedImage = msg.obj;
 			final AlertDialog.Builder alert = new AlertDialog.Builder(activity);

@@ -17,7 +17,7 @@ final class CropResultHandler extends Handler {
     public final void handleMessage(Message message) {
         super.handleMessage(message);
         GfMyCropActivity activity = (GfMyCropActivity)this.activityRef.get();
-        if(message.what == 3) {
+        if(message.what == 3 && activity != null) {
             GfMyCropActivity.progressDialog.dismiss();
             Object result = message.obj;
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);

@@ -14,6 +14,7 @@ final class CropResultHandler2 extends Handler {
  public final void handleMessage(Message msg) {
   super.handleMessage(msg);
 MyCropActivity activity=(MyCropActivity) activityRef.get();
+  if (activity == null) return;
   switch (msg.what) {
   case 3:
 MyCropActivity.progressDialog.dismiss();

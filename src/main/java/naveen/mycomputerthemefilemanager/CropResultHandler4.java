@@ -16,6 +16,7 @@ final class CropResultHandler4 extends Handler {
     public final void handleMessage(Message message) {
         super.handleMessage(message);
         PFMyCropActivity myCropActivity = (PFMyCropActivity) this.activityRef.get();
+        if (myCropActivity == null) return;
         switch (message.what) {
             case 3:
                 PFMyCropActivity.progressDialog.dismiss();

@@ -33,7 +33,7 @@ final class ResultHandler extends Handler {
 		ActivityTest activity = (ActivityTest) activityRef.get();
 
 		// 3 signals that the cropped result is ready
-		if (message.what == 3) {
+		if (message.what == 3 && activity != null) {
 
 			Object obj = message.obj;
 
