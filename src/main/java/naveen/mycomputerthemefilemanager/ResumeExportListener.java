@@ -65,6 +65,7 @@ filePath=Environment.getExternalStorageDirectory().toString()+"/MyResume/"+fileN
 		{
 
 			e.printStackTrace();
+			return;
 
 		}
 		catch (DocumentException e)
@@ -124,6 +125,7 @@ else
 		{
 
 			e.printStackTrace();
+			return;
 
 		}
 		catch (DocumentException e)
@@ -178,6 +180,7 @@ else
 			{
 
 				e.printStackTrace();
+				return;
 
 			}
 			catch (DocumentException e)
