@@ -144,6 +144,17 @@ public final class ResumeFragment2
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (getView().findViewById(R.id.decl) == declarationView) {
+            declarationView = null;
+            dateField = null;
+            placeField = null;
+            signatureField = null;
+        }
+        super.onDestroyView();
+    }
+
     public final void writeResumeFormat(Document resume) throws DocumentException {
 
         Font fontFirst=new Font(Font.FontFamily.TIMES_ROMAN, 18, Font.BOLD);
