@@ -80,7 +80,7 @@ public class SPDCustomAc extends Activity {
     public static Bitmap roundCorners(Bitmap source) {
         final int color = 0xff000000;
         final Paint paint = new Paint();
-        final Rect rect = new Rect(0, 0, 150, 150);
+        final Rect rect = new Rect(0, 0, source.getWidth(), source.getHeight());
         final RectF rectF = new RectF(rect);
         final float roundPx = 20;
 
@@ -188,7 +188,7 @@ public class SPDCustomAc extends Activity {
                     .setIntent(dialIntent).build()}));
         } else {
             Intent shortcutIntent = new Intent();
-            Toast.makeText(activity.getApplicationContext(), "Dailer Shortcut Created Please check at home screen", 50000)
+            Toast.makeText(activity.getApplicationContext(), "Dailer Shortcut Created Please check at home screen", Toast.LENGTH_LONG)
                     .show();
             shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, dialIntent);
             shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, label);
@@ -247,13 +247,18 @@ public class SPDCustomAc extends Activity {
                     // Let's read picked image path using content resolver
                     String[] filePath = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(pickedImage, filePath, null, null, null);
-                    cursor.moveToFirst();
-                    imagePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
-
-                    cursor.close();
+                    try {
+                        cursor.moveToFirst();
+                        imagePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
+                    }
                     selectedBitmap = BitmapFactory.decodeFile(imagePath);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 try {
@@ -286,7 +291,7 @@ public class SPDCustomAc extends Activity {
                 }
             }
         } catch (IllegalArgumentException | NullPointerException ile) {
-
+            Toast.makeText(this, "Unable to load the selected image", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
     }
