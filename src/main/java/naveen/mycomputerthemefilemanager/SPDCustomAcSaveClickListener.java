@@ -19,7 +19,7 @@ final class SPDCustomAcSaveClickListener implements View.OnClickListener {
 		if(!(activity.labelField.getText().toString().trim().length()>0) || !(activity.phoneField.getText().toString().trim().length()>0) ||  !(activity.shortcutIcon!=null)) {
 			final Animation animationShake = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.shake);
 			activity.addShortcutButton.startAnimation(animationShake);
-			Toast.makeText(activity.getApplicationContext(), "Please Enter the Fields and select image", 5000).show();
+			Toast.makeText(activity.getApplicationContext(), "Please Enter the Fields and select image", Toast.LENGTH_LONG).show();
 		}
 		else{
 			activity.addShortcutButton.startAnimation(animation);
