@@ -96,7 +96,7 @@ public class SPDialActivity extends Activity {
         canvas.drawARGB(0, 0, 0, 0);
         final Paint paint = new Paint();
         final Rect rect = new Rect(0, 0,
-                150, 150);
+                bitmap.getWidth(), bitmap.getHeight());
         final RectF rectF = new RectF(rect);
         paint.setAntiAlias(true);
         paint.setColor(Color.BLACK);
@@ -150,7 +150,7 @@ public class SPDialActivity extends Activity {
         } else {
             Intent addIntent = new Intent();
             Toast.makeText(activity.getApplicationContext(), "Dailer Shortcut Created Please check at home screen",
-                    50000).show();
+                    Toast.LENGTH_LONG).show();
             addIntent.putExtra("android.intent.extra.shortcut.INTENT", dialIntent);
             addIntent.putExtra("android.intent.extra.shortcut.NAME", activity.contactName);
             addIntent.putExtra("android.intent.extra.shortcut.ICON", activity.iconBitmap);
@@ -272,8 +272,10 @@ public class SPDialActivity extends Activity {
                         }
                         if (bottom <= top) {
                             bottom = empty_width;
+                        } else {
+                            bottom++;
                         }
-                        // The column scan skips the first and last content rows
+                        // The column scan skips the first content row
                         int tempEmptyWidth = bottom - top - 1;
                         int[] empty_column = new int[tempEmptyWidth];
                         final int[] current_column = new int[tempEmptyWidth];
@@ -297,6 +299,8 @@ public class SPDialActivity extends Activity {
                         }
                         if (right <= left) {
                             right = empty_height;
+                        } else {
+                            right++;
                         }
                         Bitmap bmDefault = Bitmap.createBitmap(src, left, top, right - left, bottom - top);
                         int iconSize = (int) getResources().getDimension(android.R.dimen.app_icon_size);
@@ -318,17 +322,24 @@ public class SPDialActivity extends Activity {
                 // Get the cursor
                 Cursor cursor = getContentResolver().query(selectedImage,
                         filePathColumn, null, null, null);
+                try {
                 // Move to first row
                 cursor.moveToFirst();
 
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                 mediFilePath = cursor.getString(columnIndex);
+                } finally {
                 cursor.close();
+                }
                 sourceBitmap = BitmapFactory.decodeFile(mediFilePath);
+                if (sourceBitmap == null) {
+                    return;
+                }
 
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             try{
@@ -386,6 +397,7 @@ public class SPDialActivity extends Activity {
                     contactId = cursor_id.getString(cursor_id.getColumnIndex(ContactsContract.Contacts._ID));
                 }
                 cursor_id.close();
+                phoneNumber = null;
                  Cursor cursor_phone = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER},
                          ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ? AND " + ContactsContract.CommonDataKinds.Phone.TYPE + " = " + ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE, new String[]{contactId}, null);
 
@@ -403,7 +415,11 @@ public class SPDialActivity extends Activity {
 
                     Paint paint = new Paint();
                     if(photoStream != null) {
-                        photoBitmap = BitmapFactory.decodeStream(photoStream);
+                        try {
+                            photoBitmap = BitmapFactory.decodeStream(photoStream);
+                        } finally {
+                            photoStream.close();
+                        }
                         iconBitmap = Bitmap.createScaledBitmap(photoBitmap, photoBitmap.getWidth(), photoBitmap.getHeight(), false);
                         paint.setShadowLayer(5, 2, 2, Color.BLACK);
                         iconBitmap=makePillIcon();
