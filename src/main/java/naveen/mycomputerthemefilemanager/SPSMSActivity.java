@@ -88,7 +88,7 @@ public class SPSMSActivity extends Activity {
         Canvas canvas = new Canvas(output);
         int color = Color.BLACK;
         Paint paint = new Paint();
-        rect = new Rect(0, 0, 150, 150);
+        rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         RectF rectF = new RectF(rect);
         float roundPx = 20;
         paint.setAntiAlias(true);
@@ -220,13 +220,17 @@ public class SPSMSActivity extends Activity {
                     Uri selectedImageUri = data.getData();
                     String[] projection = { MediaStore.Images.Media.DATA };
                     Cursor cursor = getContentResolver().query(selectedImageUri, projection, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(projection[0]);
-                    imagePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(projection[0]);
+                        imagePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     src = BitmapFactory.decodeFile(imagePath);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 try {
                     ExifInterface ei = new ExifInterface(imagePath);
@@ -286,6 +290,8 @@ public class SPSMSActivity extends Activity {
                         null);
                 if (cursor.moveToFirst())
                     phoneNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                else
+                    phoneNumber = "";
                 cursor.close();
                 Log.d(TAG, "Contact Phone Number: " + phoneNumber);
                 contactText.setText("Name: " + contactName + "\n" +
@@ -299,7 +305,11 @@ public class SPSMSActivity extends Activity {
                         ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, new Long(contactId)));
                 Paint paint=new Paint();
                 if (contactPhotoStream != null) {
-                    originalBitmap = BitmapFactory.decodeStream(contactPhotoStream);
+                    try {
+                        originalBitmap = BitmapFactory.decodeStream(contactPhotoStream);
+                    } finally {
+                        contactPhotoStream.close();
+                    }
                     shortcutIcon = Bitmap.createScaledBitmap(originalBitmap, originalBitmap.getWidth(),originalBitmap.getHeight(), false);
                     paint.setShadowLayer(5, 2, 2, Color.BLACK);
                     shortcutIcon = createRoundedIcon();
@@ -314,6 +324,9 @@ public class SPSMSActivity extends Activity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+        catch (IllegalArgumentException | NullPointerException e) {
+            Toast.makeText(this, "Unable to load the selected image", Toast.LENGTH_SHORT).show();
         }
         catch (Exception e){
             // any other failure while handling the result is ignored
