@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 final class SPDialActivityEffectSelectedListener implements
 		AdapterView.OnItemSelectedListener {
@@ -71,6 +72,8 @@ final class SPDialActivityEffectSelectedListener implements
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(activity.getApplicationContext(),
+					"Unable to apply this effect", Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 final class SPSMSActivityEffectSelectedListener implements
 		AdapterView.OnItemSelectedListener {
@@ -72,6 +73,8 @@ final class SPSMSActivityEffectSelectedListener implements
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(activity.getApplicationContext(),
+					"Unable to apply this effect", Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 final class SpsmsCustomEffectSelectedListener implements AdapterView.OnItemSelectedListener {
 
@@ -64,6 +65,8 @@ final class SpsmsCustomEffectSelectedListener implements AdapterView.OnItemSelec
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(customActivity.getApplicationContext(),
+                    "Unable to apply this effect", Toast.LENGTH_SHORT).show();
         }
 
     }
