@@ -86,7 +86,7 @@ public class SPSMSCustomAc extends Activity {
         paint.setAntiAlias(true);
         paint.setColor(Color.BLACK);
 
-        final Rect rect = new Rect(0, 0, 150, 150);
+        final Rect rect = new Rect(0, 0, badge.getWidth(), badge.getHeight());
         final RectF rectF = new RectF(rect);
         float roundPx = 20;
 
@@ -193,7 +193,7 @@ public class SPSMSCustomAc extends Activity {
             shortcutIntent.putExtra("android.intent.extra.shortcut.ICON", activity.shortcutIcon);
             shortcutIntent.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
             activity.getApplicationContext().sendBroadcast(shortcutIntent);
-            Toast.makeText(activity.getApplicationContext(), "SMS Shortcut Created Please check at home screen", 50000).show();
+            Toast.makeText(activity.getApplicationContext(), "SMS Shortcut Created Please check at home screen", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -251,16 +251,20 @@ public class SPSMSCustomAc extends Activity {
                     Uri selectedImage = data.getData();
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    imagePath = cursor.getString(columnIndex);
-                    cursor.close();
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        imagePath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
                     selectedBitmap = BitmapFactory.decodeFile(imagePath);
 
 
                 } catch (Exception e) {
 
                     e.printStackTrace();
+                    return;
                 }
 
                 try {
@@ -294,6 +298,7 @@ public class SPSMSCustomAc extends Activity {
 
 
         } catch (IllegalArgumentException | NullPointerException e) {
+            Toast.makeText(this, "Unable to load the selected image", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
     }
