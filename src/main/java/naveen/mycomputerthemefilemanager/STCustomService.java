@@ -9,6 +9,7 @@ import android.util.Log;
 import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Locale;
 
 public class STCustomService extends Service implements TextToSpeech.OnInitListener, TextToSpeech.OnUtteranceCompletedListener
@@ -55,7 +56,10 @@ public class STCustomService extends Service implements TextToSpeech.OnInitListe
             int result = tts.setLanguage(Locale.US);
             if (result != TextToSpeech.LANG_MISSING_DATA
                     && result != TextToSpeech.LANG_NOT_SUPPORTED) {
-                tts.speak("Now The Time is" + spokenTime, TextToSpeech.QUEUE_FLUSH, null);
+                tts.setOnUtteranceCompletedListener(this);
+                HashMap<String, String> params = new HashMap<String, String>();
+                params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "time");
+                tts.speak("Now The Time is" + spokenTime, TextToSpeech.QUEUE_FLUSH, params);
 
             }
 
@@ -68,6 +72,10 @@ public class STCustomService extends Service implements TextToSpeech.OnInitListe
         super.onStart(intent, startId);
         speechBuffer = new StringBuilder();
 
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
         tts = new TextToSpeech(this, this);
 
 
