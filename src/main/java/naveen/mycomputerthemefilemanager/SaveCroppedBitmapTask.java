@@ -38,9 +38,12 @@ final class SaveCroppedBitmapTask implements Runnable {
 			final File f = new File(file, fileName);
 
 			final FileOutputStream out = new FileOutputStream(f);
-			b.compress(Bitmap.CompressFormat.PNG, 100, out);
-			out.flush();
-			out.close();
+			try {
+				b.compress(Bitmap.CompressFormat.PNG, 100, out);
+				out.flush();
+			} finally {
+				out.close();
+			}
 			MediaStore.Images.Media.insertImage(activity.getContentResolver(),
 					f.getAbsolutePath(), f.getName(), f.getName());
 			CopyOfCropActivity.filePath = f.getAbsolutePath();
