@@ -38,9 +38,12 @@ final class SaveCroppedImageTask implements Runnable {
             fileName = fileName + ".png";
             File imageFile = new File(imageDir, fileName);
             FileOutputStream outputStream = new FileOutputStream(imageFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             MediaStore.Images.Media.insertImage(this.activity.getContentResolver(), imageFile.getAbsolutePath(), imageFile.getName(), imageFile.getName());
             PFMyCropActivity.savedImagePath = imageFile.getAbsolutePath();
         } catch (Exception e) {
