@@ -55,10 +55,13 @@ final class SaveMergedCropRunnable implements Runnable {
 			final File f = new File(file, "transaparentcrop.png");
 
 			final FileOutputStream out = new FileOutputStream(f);
-			final Bitmap b1 = CropActivity.makeTransparent(bitmap);
-			b1.compress(Bitmap.CompressFormat.PNG, 100, out);
-			out.flush();
-			out.close();
+			try {
+				final Bitmap b1 = CropActivity.makeTransparent(bitmap);
+				b1.compress(Bitmap.CompressFormat.PNG, 100, out);
+				out.flush();
+			} finally {
+				out.close();
+			}
 			MediaStore.Images.Media.insertImage(activity.getContentResolver(),
 					f.getAbsolutePath(), f.getName(), f.getName());
 			CropActivity.filePath = f.getAbsolutePath();
