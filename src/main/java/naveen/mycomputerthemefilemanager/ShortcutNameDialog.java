@@ -63,7 +63,7 @@ public final class ShortcutNameDialog extends Dialog implements android.view.Vie
                         } else
                         {
                             Intent installIntent = new Intent();
-                            Toast.makeText(previewActivity.getApplicationContext(), "Shortcut Created Please check at home screen", 50000).show();
+                            Toast.makeText(previewActivity.getApplicationContext(), "Shortcut Created Please check at home screen", Toast.LENGTH_LONG).show();
                             installIntent.putExtra("android.intent.extra.shortcut.INTENT", shortcutIntent);
                             installIntent.putExtra("android.intent.extra.shortcut.NAME", nameInput.getText().toString());
                             installIntent.putExtra("android.intent.extra.shortcut.ICON", previewActivity.previewBitmap);
@@ -76,7 +76,7 @@ public final class ShortcutNameDialog extends Dialog implements android.view.Vie
                         shortcutIntent.setAction("android.intent.action.MAIN");
                         shortcutIntent.putExtra("filepath", previewActivity.filePath);
                         Intent installIntent = new Intent();
-                        Toast.makeText(previewActivity.getApplicationContext(), "Shortcut Created Please check at home screen", 50000).show();
+                        Toast.makeText(previewActivity.getApplicationContext(), "Shortcut Created Please check at home screen", Toast.LENGTH_LONG).show();
                         installIntent.putExtra("android.intent.extra.shortcut.INTENT", shortcutIntent);
                         installIntent.putExtra("android.intent.extra.shortcut.NAME", nameInput.getText().toString());
                         installIntent.putExtra("android.intent.extra.shortcut.ICON", previewActivity.previewBitmap);
@@ -84,7 +84,10 @@ public final class ShortcutNameDialog extends Dialog implements android.view.Vie
                         previewActivity.getApplicationContext().sendBroadcast(installIntent);
                     }
                 }
-                catch(Exception exception) { }
+                catch(Exception exception)
+                {
+                    Toast.makeText(previewActivity.getApplicationContext(), "Unable to create shortcut", Toast.LENGTH_LONG).show();
+                }
                 dismiss();
             } else
             {

@@ -73,7 +73,7 @@ public final class ShortcutNameDialog2 extends Dialog implements View.OnClickLis
                             } else {
                                 Intent addIntent = new Intent();
 
-                                Toast.makeText( activity.getApplicationContext(),"Shortcut Created Please check at home screen",50000 ).show();
+                                Toast.makeText( activity.getApplicationContext(),"Shortcut Created Please check at home screen",Toast.LENGTH_LONG ).show();
 
                                 addIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent);
                                 addIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME,nameField.getText().toString());
@@ -90,7 +90,7 @@ public final class ShortcutNameDialog2 extends Dialog implements View.OnClickLis
 
                             Intent addIntent = new Intent();
 
-                            Toast.makeText( activity.getApplicationContext(),"Shortcut Created Please check at home screen",50000 ).show();
+                            Toast.makeText( activity.getApplicationContext(),"Shortcut Created Please check at home screen",Toast.LENGTH_LONG ).show();
 
                             addIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent);
                             addIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME,nameField.getText().toString());
@@ -104,7 +104,8 @@ public final class ShortcutNameDialog2 extends Dialog implements View.OnClickLis
 
                         }
                     } catch ( Exception ex ) {
-
+                        Toast.makeText( activity.getApplicationContext(), "Unable to create shortcut",
+                                Toast.LENGTH_LONG ).show();
                     }
                     this.dismiss();
                     break;
