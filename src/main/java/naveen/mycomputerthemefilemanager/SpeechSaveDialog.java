@@ -66,7 +66,10 @@ public final class SpeechSaveDialog extends Dialog implements View.OnClickListen
                     mainActivity.startActivity(intent);
                     		
                 }catch(Exception e)
-                {}
+                {
+                    Toast.makeText(this.mainActivity.getApplicationContext(),
+                            "Could not save audio", Toast.LENGTH_SHORT).show();
+                }
         		
         		   
         	}
@@ -89,7 +92,7 @@ public final class SpeechSaveDialog extends Dialog implements View.OnClickListen
                      if (Build.VERSION.SDK_INT < 29) values.put(MediaStore.MediaColumns.DATA, fileName);
                      else values.put(MediaStore.MediaColumns.DISPLAY_NAME, new java.io.File(fileName).getName());
                      values.put(MediaStore.MediaColumns.TITLE, ""+nameEdit.getText());   
-                     values.put(MediaStore.MediaColumns.SIZE, fileName.length()); 
+                     values.put(MediaStore.MediaColumns.SIZE, new java.io.File(fileName).length()); 
         		     values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/x-wav");   
         		     values.put(MediaStore.Audio.Media.ARTIST, "Sample Artist");   
         		     values.put(MediaStore.Audio.Media.IS_RINGTONE, true); 
@@ -97,9 +100,9 @@ public final class SpeechSaveDialog extends Dialog implements View.OnClickListen
         		    Uri uri = MediaStore.Audio.Media.getContentUriForPath(fileName);   
         		    Uri newUri = this.mainActivity.getContentResolver().insert(uri, values); 
         		    if (Build.VERSION.SDK_INT >= 29) {
-        		        java.io.OutputStream stream = this.mainActivity.getContentResolver().openOutputStream(newUri);
-        		        stream.write(java.nio.file.Files.readAllBytes(new java.io.File(fileName).toPath()));
-        		        stream.close();
+        		        try (java.io.OutputStream stream = this.mainActivity.getContentResolver().openOutputStream(newUri)) {
+        		            stream.write(java.nio.file.Files.readAllBytes(new java.io.File(fileName).toPath()));
+        		        }
         		    }
         		    
         		    this.mainActivity.setResult(Activity.RESULT_OK, new Intent().setData(newUri)); 
@@ -113,7 +116,8 @@ public final class SpeechSaveDialog extends Dialog implements View.OnClickListen
                         		    
         	   }catch(Exception e)
         	   {
-        		   
+        		   Toast.makeText(this.mainActivity.getApplicationContext(),
+        		           "Could not save ringtone", Toast.LENGTH_SHORT).show();
         	   }
         	}
         	
