@@ -29,7 +29,7 @@ final class SpsmsCustomSaveClickListener implements View.OnClickListener {
             Animation shake = AnimationUtils.loadAnimation(customActivity.getApplicationContext(), R.anim.shake);
             customActivity.addShortcutButton.startAnimation(shake);
             Toast.makeText(customActivity.getApplicationContext(),
-                    "Please Enter the Fields and select image", 5000)
+                    "Please Enter the Fields and select image", Toast.LENGTH_LONG)
                     .show();
         }
     }
