@@ -40,7 +40,8 @@ final class StartRecordingClickListener implements View.OnClickListener {
 			activity.day = activity.calendar.get(5);
 			activity.month = activity.calendar.get(2);
 			activity.year = activity.calendar.get(1);
-			activity.fileName = ("Recording\t" + activity.hour + "-" + activity.minute + "-"
+			activity.fileName = ("Recording\t" + activity.year + "-" + (activity.month + 1) + "-"
+					+ activity.day + "\t" + activity.calendar.get(11) + "-" + activity.minute + "-"
 					+ activity.second);
 			if (("mounted".equals(Environment.getExternalStorageState()))) {
 				File file = new File(
@@ -60,11 +61,23 @@ final class StartRecordingClickListener implements View.OnClickListener {
 		} catch (IllegalStateException e) {
 
 			e.printStackTrace();
+			abortRecording();
+			return;
 		} catch (IOException e) {
 
 			e.printStackTrace();
+			abortRecording();
+			return;
 		}
 		activity.recordButton.setBackgroundResource(R.drawable.rec_stop21);
 		activity.recordButton.setOnClickListener(activity.stopClickListener);
+	}
+
+	private void abortRecording() {
+		activity.timerHandler.removeCallbacks(activity.timerRunnable);
+		if (activity.recorder != null) {
+			activity.recorder.release();
+			activity.recorder = null;
+		}
 	}
 }
