@@ -13,7 +13,11 @@ final class StopRecordingClickListener implements View.OnClickListener{
 	public final void onClick(View localView)
 	{
 		try{
-			activity.recorder.stop();
+			try{
+				activity.recorder.stop();
+			}catch(RuntimeException stopError){
+				stopError.printStackTrace();
+			}
 			activity.recorder.release();
 			activity.recordingAnimation.stop();
 			activity.recordingIndicator.setVisibility(8);
