@@ -147,6 +147,18 @@ public final class StorageAdapter extends ArrayAdapter<ListEntry> {
             // set the value of the text view (using the cached viewHolder)
             try {
                 holder.titleView.setText(currentItem.name);
+                boolean isMemory = currentItem.name.equalsIgnoreCase("Memory") || currentItem.path.equalsIgnoreCase("/");
+                holder.iconView.setImageResource(isMemory ? R.drawable.memory_64 : R.drawable.disk_64);
+                if (holder.subtitleView != null) {
+                    if (isMemory)
+                        holder.subtitleView.setText(String.format("Total :\t%.2f Mb\tAvailable :\t %.2f Mb", Double.valueOf(currentItem.totalSize), Double.valueOf(currentItem.freeSize)));
+                    else
+                        holder.subtitleView.setText(String.format("Total :%.2f GB \t\tAvailable :%.2f GB", Double.valueOf(currentItem.totalSize / 1.048576E06), Double.valueOf(currentItem.freeSize / 1.048576E06)));
+                }
+                if (holder.progressBar != null) {
+                    holder.progressBar.setMax( (int)currentItem.totalSize );
+                    holder.progressBar.setProgress( (int)currentItem.usedSize );
+                }
                 holder.iconView.setAdjustViewBounds(true);
             } catch (Exception e) {
                 e.printStackTrace();
