@@ -201,8 +201,10 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 				if (path.length() > 3) {
 
 					Bitmap bmp = BitmapFactory.decodeFile(path);
-					bmp = Bitmap.createScaledBitmap(bmp, screenWidth,
-							screenHeight, true);
+					if (bmp != null) {
+						bmp = Bitmap.createScaledBitmap(bmp, screenWidth,
+								screenHeight, true);
+					}
 					currentBitmap = bmp;
 					workingBitmap = bmp;
 					gesturePreview = (ImageView) this
@@ -224,8 +226,10 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 			if (path.length() > 3) {
 
 				Bitmap bmp = BitmapFactory.decodeFile(path);
-				bmp = Bitmap.createScaledBitmap(bmp, screenWidth, screenHeight,
-						true);
+				if (bmp != null) {
+					bmp = Bitmap.createScaledBitmap(bmp, screenWidth, screenHeight,
+							true);
+				}
 				currentBitmap = bmp;
 				workingBitmap = bmp;
 				gesturePreview = (ImageView) this.findViewById(R.id.iv_gesture);
@@ -270,6 +274,7 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 						try {
 							loadSelectedImage();
 						} catch (Exception e) {
+							showToast("Unable to load image");
 						}
 						bindViews();
 					}
@@ -280,8 +285,15 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 					if (data != null) {
 						imageUri = data.getData();
 						try {
-							loadSelectedImage();
+							if (imageUri != null) {
+								loadSelectedImage();
+							} else {
+								currentBitmap = (Bitmap) data.getExtras().get("data");
+								workingBitmap = currentBitmap;
+								displayEditedBitmap(currentBitmap);
+							}
 						} catch (Exception e) {
+							showToast("Unable to load image");
 						}
 						bindViews();
 					}
@@ -321,12 +333,16 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 				// query the database to get the path of the selected image
 				Cursor cursor = getContentResolver().query(selectedImage,
 						filePathColumn, null, null, null);
-				cursor.moveToFirst();
+				String picturePath;
+				try {
+					cursor.moveToFirst();
 
-				int columnIndex = cursor
-						.getColumnIndex(filePathColumn[0]);
-				String picturePath = cursor.getString(columnIndex);
-				cursor.close();
+					int columnIndex = cursor
+							.getColumnIndex(filePathColumn[0]);
+					picturePath = cursor.getString(columnIndex);
+				} finally {
+					cursor.close();
+				}
 
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inPreferredConfig = Bitmap.Config.RGB_565;
@@ -565,8 +581,12 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 								TCRGestureImageActivity.class.getPackage()
 										.getName(), KissWallpaper.class
 										.getCanonicalName()));
-				startActivityForResult(i, 0);
-				i.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+				try {
+					startActivityForResult(i, 0);
+				} catch (ActivityNotFoundException anf) {
+					i.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+					startActivity(i);
+				}
 			} else {
 				try {
 					Intent intent = new Intent();
@@ -613,6 +633,7 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 				share.putExtra(Intent.EXTRA_STREAM, bmpUri);
 				startActivity(Intent.createChooser(share, "Send Email"));
 			} catch (Exception e) {
+				showToast("Unable to share image");
 			}
 		} catch (Exception ere) {
 		}
@@ -954,6 +975,10 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 	}
 
 	public void buttonClicked(View view) {
+		if (this.workingBitmap == null) {
+			showToast("Load an image first");
+			return;
+		}
 		Toast.makeText(this, "Processing...", Toast.LENGTH_SHORT).show();
 		new ImageFilters();
 		blurLevel = 0;
@@ -1084,9 +1109,9 @@ public class TCRGestureImageActivity extends CameraBaseActivity implements Color
 			showToast("Fa -256");
 			displayEditedBitmap(ImageFilters.shading(this.workingBitmap, -256));
 		} else if (view.getId() == R.id.effect_sheding_green) {
-			showToast("Fa -65281");
+			showToast("Fa " + Color.GREEN);
 			displayEditedBitmap(ImageFilters.shading(this.workingBitmap,
-					-65281));
+					Color.GREEN));
 		} else if (view.getId() == R.id.effect_tint) {
 			displayEditedBitmap(ImageFilters.tint(this.workingBitmap));
 		}
