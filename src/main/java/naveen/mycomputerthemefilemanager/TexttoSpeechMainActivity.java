@@ -203,7 +203,7 @@ public class TexttoSpeechMainActivity extends Activity {
                                 values.put(MediaStore.MediaColumns.TITLE, "ankDroid ringtone1");
                                 values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                                 values.put(MediaStore.MediaColumns.SIZE, k.length());
-                                values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+                                values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
                                 values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                                 values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
                                 values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -213,8 +213,6 @@ public class TexttoSpeechMainActivity extends Activity {
                                 try {
 
 
-                                    Toast.makeText(TexttoSpeechMainActivity.this, new StringBuilder().append("Ringtone set successfully"), Toast.LENGTH_LONG).show();
-
                                     Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
 
                                     Uri newUri = cr.insert(uri, values);
@@ -223,6 +221,8 @@ public class TexttoSpeechMainActivity extends Activity {
                                     RingtoneManager.setActualDefaultRingtoneUri(getBaseContext(),
                                             RingtoneManager.TYPE_RINGTONE,
                                             newUri);
+
+                                    Toast.makeText(TexttoSpeechMainActivity.this, new StringBuilder().append("Ringtone set successfully"), Toast.LENGTH_LONG).show();
                                 } catch (Throwable t) {
 
                                     Toast.makeText(TexttoSpeechMainActivity.this, new StringBuilder().append("Ringtone feature is not working"), Toast.LENGTH_LONG).show();
