@@ -87,6 +87,7 @@ public final class ThumbnailLoader extends Thread
           catch (Exception localException2)
           {
             localException2.printStackTrace();
+            continue;
           }
         }
         try
