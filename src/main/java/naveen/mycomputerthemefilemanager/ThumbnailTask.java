@@ -23,12 +23,20 @@ final class ThumbnailTask extends AsyncTask {
          try {
             // A custom image path overrides the default background
             if (engine.imagePath.length() > 6) {
-               engine.backgroundBitmap = BitmapFactory.decodeFile(engine.imagePath);
+               Bitmap decoded = BitmapFactory.decodeFile(engine.imagePath);
+               if (decoded != null) {
+                  engine.backgroundBitmap = decoded;
+               } else {
+                  Log.e("ThumbnailTask", "Could not decode background image: " + engine.imagePath);
+               }
             }
 
             engine.backgroundBitmap = Bitmap.createScaledBitmap(engine.backgroundBitmap, engine.width, engine.height, true);
          } catch (Exception e) {
-            engine.backgroundBitmap = Bitmap.createScaledBitmap(engine.backgroundBitmap, engine.width, engine.height, true);
+            Log.e("ThumbnailTask", "Could not scale background image", e);
+            if (engine.backgroundBitmap != null) {
+               engine.backgroundBitmap = Bitmap.createScaledBitmap(engine.backgroundBitmap, engine.width, engine.height, true);
+            }
          }
       } catch (NullPointerException e) {
       } catch (Exception e) {
