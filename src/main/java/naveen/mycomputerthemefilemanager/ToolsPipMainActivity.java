@@ -718,8 +718,12 @@ try {
 			intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 			intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
 			new ComponentName(ToolsPipMainActivity.class.getPackage().getName(), KissWallpaper.class.getCanonicalName()));
+			try {
 			startActivityForResult(intent, 0);
+			} catch (ActivityNotFoundException anf) {
 			intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+			startActivity(intent);
+			}
 			} else {
 			try
 			{
