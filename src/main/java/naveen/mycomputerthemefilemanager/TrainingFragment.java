@@ -24,11 +24,13 @@ public final class TrainingFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
+        if(savedInstanceState==null || projectNames==null) {
         projectNames=new ArrayList();
         projectDescriptions=new ArrayList();
         technologies=new ArrayList();
         fromDates=new ArrayList();
         toDates=new ArrayList();
+        }
         View rootView = inflater.inflate(R.layout.rmtraining, container, false);
         projectNameField=(EditText)rootView.findViewById(R.id.tr_project_name);
         projectDescriptionField=(EditText)rootView.findViewById(R.id.tr_project_description);
@@ -38,5 +40,17 @@ public final class TrainingFragment extends Fragment {
         saveButton=(Button)rootView.findViewById(R.id.saveadd1);
         saveButton.setOnClickListener(new TrainingSaveListener(this));
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView().findViewById(R.id.tr_project_name) == projectNameField) {
+            projectNameField = null;
+            projectDescriptionField = null;
+            technologyField = null;
+            fromDateField = null;
+            toDateField = null;
+        }
+        super.onDestroyView();
     }
 }
