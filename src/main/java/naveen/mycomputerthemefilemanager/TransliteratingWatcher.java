@@ -75,18 +75,18 @@ activity.preName = activity.preName + activity.languageSelection.get(sublist).ge
 else if (activity.pendingList.contains(activity.lastKey) && activity.previousList.contains(activity.curr)) { 
 activity.bhasa = activity.lastKey.substring(0, activity.lastKey.length() - 1);
 if (!activity.bhasa.equals("a")) {
-activity.preName = activity.preName.substring(0, activity.preName.length() - 1); }
+activity.preName = activity.preName.substring(0, Math.max(0, activity.preName.length() - 1)); }
 activity.preName = activity.preName + activity.languageSelection.get(sublist).get(activity.lastKey); }
 else if (activity.previousList.contains(activity.lastKey)) { 
 activity.bhasa = activity.lastKey.substring(0, activity.lastKey.length() - 1);
 if (activity.postName.equals("") && activity.previousList.contains(activity.bhasa)) {
-activity.preName = activity.preName.substring(0, activity.preName.length() - 2); }
+activity.preName = activity.preName.substring(0, Math.max(0, activity.preName.length() - 2)); }
 activity.preName = activity.preName + activity.languageSelection.get(consonantList).get(activity.lastKey);
 activity.previousLen = 1;  }
 else if (activity.historyList.contains(activity.lastKey)) { 
 activity.bhasa = activity.lastKey.substring(0, activity.lastKey.length() - 1);
 if (activity.postName.equals("") && activity.historyList.contains(activity.bhasa)) {
-activity.preName = activity.preName.substring(0, activity.preName.length() - 1); }
+activity.preName = activity.preName.substring(0, Math.max(0, activity.preName.length() - 1)); }
 activity.preName = activity.preName + activity.languageSelection.get(vowelList).get(activity.lastKey);
 activity.previousLen = 1;  }
 activity.postName = "";
@@ -97,21 +97,21 @@ activity.prev = (activity.cur > 1) ? activity.filteredVal.substring(activity.fil
 activity.curr = (activity.cur > 2) ? activity.filteredVal.substring(activity.filteredVal.length() - 3, activity.filteredVal.length() - 1) : "";
 if (activity.pendingList.contains(activity.lastKey) && activity.previousList.contains(activity.prev)) {
 if (activity.postName.length() == 0) { 
-activity.preName = activity.preName.substring(0, activity.preName.length() - 1); }
+activity.preName = activity.preName.substring(0, Math.max(0, activity.preName.length() - 1)); }
 else { activity.postName = activity.postName.substring(0, activity.postName.length() - 1); }
 activity.postName = activity.languageSelection.get(sublist).get(activity.lastKey); }
 else if (activity.pendingList.contains(activity.lastKey) && activity.previousList.contains(activity.curr)) { 
-activity.postName = activity.languageSelection.get(sublist).get(activity.lastKey); 
 if (activity.postName.length() == 0) {
-activity.preName = activity.preName.substring(0, activity.preName.length() - 1); }
-else { activity.postName = activity.postName.substring(0, activity.postName.length() - 1); } }
+activity.preName = activity.preName.substring(0, Math.max(0, activity.preName.length() - 1)); }
+else { activity.postName = activity.postName.substring(0, activity.postName.length() - 1); }
+activity.postName = activity.languageSelection.get(sublist).get(activity.lastKey); }
 else if (activity.previousList.contains(activity.lastKey)) { 
 activity.postName = activity.languageSelection.get(consonantList).get(activity.lastKey); }
 else if (activity.historyList.contains(activity.lastKey)) { 
 activity.postName = activity.languageSelection.get(vowelList).get(activity.lastKey); }
 activity.ind = 1; } } }
 catch (Exception e) { e.printStackTrace(); }
-if ((activity.preName != "" || activity.postName != "") && activity.cur != activity.last) { 
+if ((!"".equals(activity.preName) || !"".equals(activity.postName)) && activity.cur != activity.last) { 
 activity.resultText.setText(" " + activity.preName + activity.postName + " "); }
 if (activity.cur > activity.last) { 
 activity.inputList.add((activity.preName + activity.postName));  }
