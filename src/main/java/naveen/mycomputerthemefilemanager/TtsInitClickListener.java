@@ -12,6 +12,9 @@ final class TtsInitClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
+        if (this.reminder.tts != null) {
+            this.reminder.tts.shutdown();
+        }
         this.reminder.tts = new TextToSpeech(this.reminder, this.reminder);
     }
 }
