@@ -30,8 +30,14 @@ public final void onClick(View paramView)
       {
         FileWriter localFileWriter = new FileWriter(localFile, false);
         BufferedWriter localBufferedWriter = new BufferedWriter(localFileWriter);
-        localBufferedWriter.write(new String(str2));
-        localBufferedWriter.close();
+        try
+        {
+          localBufferedWriter.write(new String(str2));
+        }
+        finally
+        {
+          localBufferedWriter.close();
+        }
         localFileTextReader.showMessage("File was updated.");
       }
       else
@@ -46,6 +52,8 @@ public final void onClick(View paramView)
     catch (Exception localException)
     {
       localException.printStackTrace();
+      localFileTextReader.showMessage("Cannot update file.");
+      return;
     }
     this.note.finish();
   }
