@@ -54,10 +54,16 @@ public class TxtGfMainActivity extends Activity {
                     try {
                         InputStream imageStream = getContentResolver().openInputStream(
                                 imageReturnedIntent.getData());
-                        FileOutputStream fos = new FileOutputStream(tempFile);
-                        copyStream(imageStream, fos);
-                        fos.close();
-                        imageStream.close();
+                        try {
+                            FileOutputStream fos = new FileOutputStream(tempFile);
+                            try {
+                                copyStream(imageStream, fos);
+                            } finally {
+                                fos.close();
+                            }
+                        } finally {
+                            imageStream.close();
+                        }
 
                     } catch (Exception e) {
                         Log.e("MainActivity", "Error while creating temp file", e);
