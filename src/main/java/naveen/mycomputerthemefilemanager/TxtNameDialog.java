@@ -47,9 +47,12 @@ public final class TxtNameDialog extends Dialog implements View.OnClickListener
             } 
           File file = new File(myFile,(filemane+".txt"));
                FileWriter writer = new FileWriter(file);
-               writer.append(this.note.bodyEditor.getText().toString());
-               writer.flush();
-               writer.close();
+               try {
+                   writer.append(this.note.bodyEditor.getText().toString());
+                   writer.flush();
+               } finally {
+                   writer.close();
+               }
                try{
             	   
             	     String msg = "File Path "+ file.toString();
@@ -61,6 +64,8 @@ public final class TxtNameDialog extends Dialog implements View.OnClickListener
                this.note.finish();
        } catch (IOException e) {
               e.printStackTrace();
+              Toast.makeText(this.note.getApplicationContext(),
+                  "File could not be saved", Toast.LENGTH_LONG).show();
           } 
         this.dismiss();	
    	  }else{
