@@ -61,7 +61,7 @@ public class PFPdfListActivity extends Activity
 		{
 			pdfFiles              = dirPath.listFiles();
 			
-			for (int x = 0; x < pdfFiles.length; x++) 
+			for (int x = 0; pdfFiles != null && x < pdfFiles.length; x++) 
 			{		
 				try
 				{

@@ -21,7 +21,7 @@ public class TxtPdfListActivity extends Activity {
         File f = new File(Environment.getExternalStorageDirectory(), "ForU Text Files");
         if (f.isDirectory()) {
             files = f.listFiles();
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 try {
                     pathList.add(files[i].getAbsolutePath());
                     nameList.add(files[i].getName());
