@@ -14,7 +14,7 @@ import android.widget.TextView;
 public final class GlImageGridAdapter extends BaseAdapter
 {
 	private Activity activity;
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	private String[] filePaths;
 	private String[] labels;
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 
 public final class ImageAdapter extends BaseAdapter {
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     ArrayList thumbnails = new ArrayList();
     Context context;
 

@@ -25,7 +25,7 @@ public final class ImageGridAdapter extends BaseAdapter{
 	private String[] labels; 
     
 	/** The inflater. */
-	private static LayoutInflater inflater=null;
+	private LayoutInflater inflater=null;
 
 	/**
 	 * Instantiates a new image grid adapter.

@@ -15,7 +15,7 @@ public final class PdfListAdapter extends BaseAdapter
     // ========================================= Objects ==============================================
 
     // Layout inflater is declared to inflate xml files to views
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
 
     // context is declared to fetch system details
     Context context;

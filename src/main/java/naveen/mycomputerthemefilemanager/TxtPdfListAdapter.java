@@ -16,7 +16,7 @@ public final class TxtPdfListAdapter
 {
   Context context;
   ArrayList<String> fileNames = new ArrayList();
-  private static LayoutInflater inflater = null;
+  private LayoutInflater inflater = null;
 
   public TxtPdfListAdapter(TxtPdfListActivity paramTxtPdfListActivity, ArrayList<String> paramArrayList)
   {
