@@ -31,6 +31,7 @@ final class UpdateIncomeListener implements android.view.View.OnClickListener {
 				.trim();
 
 		if (str2.length() == 0) {
+			activity.incomeDb.close();
 			final Main MainActivity1 = activity;
 			MainActivity1.removeDialog(39);
 		} else {
