@@ -58,7 +58,7 @@ public class VideoEditVisualizerView extends View {
 			return;
 		}
 
-		if (points == null || points.length < waveform.length * 4) {
+		if (points == null || points.length != waveform.length * 4) {
 			points = new float[waveform.length * 4];
 		}
 
