@@ -78,4 +78,12 @@ public class CalculatorActivityTest {
         press(R.id.minus, R.id.one, R.id.right_parenthesis, R.id.equals);
         assertEquals("-4", output());
     }
+
+    @Test
+    public void logarithmKeysTakeThePlainValue() {
+        press(R.id.fv, R.id.one, R.id.zero, R.id.zero, R.id.right_parenthesis, R.id.equals);
+        assertEquals("2", output());
+        press(R.id.ac, R.id.ln, R.id.one, R.id.right_parenthesis, R.id.equals);
+        assertEquals("0", output());
+    }
 }
