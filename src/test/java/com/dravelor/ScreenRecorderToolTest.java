@@ -25,6 +25,7 @@ import android.os.SystemClock;
 import android.preference.EditTextPreference;
 import android.preference.ListPreference;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -46,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,7 @@ public class ScreenRecorderToolTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        ShadowSettings.setCanDrawOverlays(true);
     }
 
     /** What the system's capture dialog hands back on "Start now": a projection token (the device side stands in). */
@@ -105,6 +108,23 @@ public class ScreenRecorderToolTest {
                 shadowOf(asking).getLastRequestedPermission().requestedPermissions[0]);
         asking.findViewById(R.id.toggle).performClick();
         assertNull(shadowOf(asking).getNextStartedService());
+    }
+
+    @Test
+    public void startNeedsEveryPermissionAndTheOverlayGrant() {
+        SrMainActivity home = Robolectric.buildActivity(SrMainActivity.class).setup().get();
+        String[] asked = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
+        home.onRequestPermissionsResult(444, asked, new int[]{0, -1});
+        home.findViewById(R.id.toggle).performClick();
+        assertNull(shadowOf(home).getNextStartedService());
+
+        ShadowSettings.setCanDrawOverlays(false);
+        home.onRequestPermissionsResult(444, asked, new int[]{0, 0});
+        home.findViewById(R.id.toggle).performClick();
+        assertNull(shadowOf(home).getNextStartedService());
+        Intent grant = shadowOf(home).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, grant.getAction());
+        assertEquals("package:" + app.getPackageName(), grant.getDataString());
     }
 
     @Test
@@ -213,6 +233,14 @@ public class ScreenRecorderToolTest {
         EditTextPreference prefix = (EditTextPreference) settings.findPreference("prefix");
         prefix.setText("Game");
         assertEquals("Prefix Record File Name: Game", prefix.getSummary().toString());
+    }
+
+    @Test
+    public void recordsListWithoutStorageSaysSoAndStaysEmpty() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        SrAndroidThumbnailList list = Robolectric.buildActivity(SrAndroidThumbnailList.class).setup().get();
+        assertEquals("Error! No SDCARD Found!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list.getListView().getAdapter().getCount());
     }
 
     @Test
