@@ -139,4 +139,26 @@ public class FireSdkDownloadTest {
         waitFor("forgotten", () -> manager.queryDownloadTaskInfoByUniqueId(url) == null);
         assertNull(manager.getDownloadTaskInfoMap().get(url));
     }
+
+    @Test
+    public void testIntentDownloadsAUrlWithASlashInItsQuery() throws Exception {
+        final byte[] payload = FireSdkTestServer.randomBytes(100 * 1024, 11);
+        server.files.put("/files/clock.apk", payload);
+        final String url = server.url("/files/clock.apk?from=apps/wall");
+
+        Intent start = new Intent(DownloadService.ACTION_9APPSPRO_TEST_DOWNLOAD).putExtra("downloadUrl", url);
+        ServiceController<DownloadService> controller = Robolectric.buildService(DownloadService.class, start).create();
+        controller.startCommand(0, 1);
+
+        final DownloadDataBase db = DownloadDataBase.getInstance();
+        waitFor("completion", () -> db.queryDownloadTaskInfoByUniqueId(url) != null
+                && db.queryDownloadTaskInfoByUniqueId(url).getState() == 5);
+        DownloadTaskInfo task = DownloaderManager.getInstance().queryDownloadTaskInfoByUniqueId(url);
+        assertEquals("clock", task.getShowName());
+        assertArrayEquals(payload, Files.readAllBytes(new File(task.getLocalPath()).toPath()));
+
+        controller.withIntent(new Intent(DownloadService.ACTION_9APPSPRO_TEST_DELETE).putExtra("downloadUrl", url))
+                .startCommand(0, 2);
+        waitFor("forgotten", () -> DownloaderManager.getInstance().queryDownloadTaskInfoByUniqueId(url) == null);
+    }
 }
