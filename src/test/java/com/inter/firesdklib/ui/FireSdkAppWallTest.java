@@ -3,6 +3,7 @@ package com.inter.firesdklib.ui;
 import static com.inter.firesdklib.FireSdkTestServer.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -14,6 +15,7 @@ import android.widget.ListView;
 
 
 import com.inter.firesdklib.FireSdkTestServer;
+import com.inter.firesdklib.bean.PackageInfo;
 import com.inter.firesdklib.download.DownloadService;
 import com.inter.firesdklib.download.core.DownloadTaskInfo;
 import com.inter.firesdklib.download.core.DownloaderManager;
@@ -22,6 +24,8 @@ import com.inter.firesdklib.widget.AppListLayout;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
@@ -130,6 +134,35 @@ public class FireSdkAppWallTest {
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
         assertEquals("application/vnd.android.package-archive", installer.getType());
         assertTrue(installer.getData().toString().endsWith("org.example.notes_1.2_3.apk"));
+    }
+
+    @Test
+    public void serversFirstPageReplacesThePresetAppsAndLeavesOutInstalledOnes() throws Exception {
+        String maps = "{\"id\":9201,\"packageName\":\"org.example.maps\",\"title\":\"Loopback Maps\",\"iconUrl\":\"\","
+                + "\"size\":1024,\"versionCode\":1,\"versionName\":\"1.0\",\"downloadUrl\":\"" + server.url("/apps/maps.apk")
+                + "\",\"rateScore\":7,\"tagId\":0}";
+        String radio = "{\"id\":9202,\"packageName\":\"org.example.radio\",\"title\":\"Loopback Radio\",\"iconUrl\":\"\","
+                + "\"size\":1024,\"versionCode\":1,\"versionName\":\"1.0\",\"downloadUrl\":\"" + server.url("/apps/radio.apk")
+                + "\",\"rateScore\":7,\"tagId\":0}";
+        server.pages.put("/banner/list?offset=0&count=20", "{\"banners\":[{\"packages\":[" + maps + "," + radio + "]}]}");
+        server.pages.put("/banner/list?offset=20&count=20", "{\"banners\":[{\"packages\":[]}]}");
+        android.content.pm.PackageInfo installed = new android.content.pm.PackageInfo();
+        installed.packageName = "org.example.radio";
+        Shadows.shadowOf(app.getPackageManager()).installPackage(installed);
+
+        AppListActivity activity = Robolectric.buildActivity(AppListActivity.class).setup().get();
+        final ListView list = findList(activity);
+        waitFor("server rows", () -> titles(list).contains("Loopback Maps"));
+        assertFalse(titles(list).contains("NewsHunt : India News | eBooks"));
+        assertFalse(titles(list).contains("Loopback Radio"));
+    }
+
+    private static List<String> titles(ListView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            titles.add(((PackageInfo) list.getAdapter().getItem(i)).getTitle());
+        }
+        return titles;
     }
 
     private static ListView findList(AppListActivity activity) {
