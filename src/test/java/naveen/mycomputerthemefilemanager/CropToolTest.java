@@ -219,6 +219,25 @@ public class CropToolTest {
     }
 
     @Test
+    public void myCropLoadsAPhotoPickedWithItsTypeAndKeepsTheWholeShape() throws Exception {
+        MyCropActivity.lastPath = null;
+        MyCropActivity activity = Robolectric.buildActivity(MyCropActivity.class).setup().get();
+        idle();
+        activity.onChangeImageButton(null);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setDataAndType(PICKED, "image/png"));
+        Bitmap loaded = ((android.graphics.drawable.BitmapDrawable) activity.cropImageView.getDrawable()).getBitmap();
+        assertEquals(400, loaded.getWidth());
+
+        activity.onCropImageButton(activity.cropImageView);
+        awaitDialog();
+        // sha1.png draws columns 16..183 and rows 10..249: the crop keeps the last row and column too
+        Bitmap saved = BitmapFactory.decodeFile(MyCropActivity.lastPath);
+        assertEquals(168, saved.getWidth());
+        assertEquals(240, saved.getHeight());
+    }
+
+    @Test
     public void cropActivityReturnsATransparentCropToItsCaller() throws Exception {
         CropActivity.filePath = null;
         CropActivity activity = Robolectric.buildActivity(CropActivity.class).setup().get();
