@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /* Tools 1 and 23: photo pick, crop copy, and the Text on Photo / Collage editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -166,5 +167,29 @@ public class TextOnPhotoToolTest {
         Intent wall = shadowOf(tcr).getNextStartedActivityForResult().intent;
         ComponentName component = wall.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
         assertEquals(KissWallpaper.class.getName(), component.getClassName());
+    }
+
+    @Test
+    public void editorWhosePhotoIsGoneTakesOneFromTheCamera() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Score", 0).edit()
+                .putString("path", new File(photo.getParentFile(), "deleted.png").getAbsolutePath()).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCRGestureImageActivity.class)
+                .putExtra("paramName", "photo");
+        TCRGestureImageActivity tcr = Robolectric.buildActivity(TCRGestureImageActivity.class, intent).setup().get();
+        idle();
+        tcr.buttonClicked(tcr.findViewById(R.id.effect_invert));
+        assertEquals("Load an image first", ShadowToast.getTextOfLatestToast());
+
+        // The camera gives back its picture as the extra data, without a Uri
+        tcr.cam(null);
+        Intent camera = shadowOf(tcr).getNextStartedActivityForResult().intent;
+        Bitmap taken = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        taken.eraseColor(Color.WHITE);
+        shadowOf(tcr).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", taken));
+        ImageView background = (ImageView) tcr.findViewById(R.id.iv_gesture);
+        assertEquals(Color.WHITE, ((BitmapDrawable) background.getDrawable()).getBitmap().getPixel(5, 5));
+
+        tcr.buttonClicked(tcr.findViewById(R.id.effect_sheding_green));
+        assertEquals(Color.GREEN, ((BitmapDrawable) background.getDrawable()).getBitmap().getPixel(5, 5));
     }
 }
