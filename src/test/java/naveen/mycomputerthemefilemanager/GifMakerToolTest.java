@@ -1,6 +1,7 @@
 package naveen.mycomputerthemefilemanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
@@ -9,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -141,6 +143,57 @@ public class GifMakerToolTest {
         GfAndroidCustomGalleryActivity again = Robolectric.buildActivity(GfAndroidCustomGalleryActivity.class).setup().get();
         again.findViewById(R.id.add).performClick();
         assertEquals(GfMyCropActivity.class.getName(), next(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void aFileThatIsNoPictureAmongTheFramesIsLeftOut() throws Exception {
+        writePicture(new File(frames, "a.png"), 100, 60, Color.RED);
+        writePicture(new File(frames, "b.png"), 100, 60, Color.BLUE);
+        writePicture(new File(frames, "c.png"), 100, 60, Color.GREEN);
+        new FileOutputStream(new File(frames, "notes.txt")).close();
+        GfAndroidCustomGalleryActivity gallery = Robolectric.buildActivity(GfAndroidCustomGalleryActivity.class).setup().get();
+        GridView grid = (GridView) gallery.findViewById(R.id.PhoneImageGrid);
+        assertEquals(3, grid.getAdapter().getCount());
+
+        // a long press deletes the frame that the grid shows there
+        int shown = 0;
+        for (File file : frames.listFiles()) {
+            if (file.getName().equals("c.png")) {
+                break;
+            }
+            if (file.getName().endsWith(".png")) {
+                shown++;
+            }
+        }
+        grid.getOnItemLongClickListener().onItemLongClick(grid, null, shown, shown);
+        assertFalse(new File(frames, "c.png").exists());
+        assertTrue(new File(frames, "notes.txt").exists());
+
+        gallery.findViewById(R.id.create).performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        ((EditText) prompt.findViewById(R.id.edit)).setText("Mixed");
+        prompt.findViewById(R.id.btn_yes).performClick();
+        File gif = new File(gifDir, "Mixed.gif");
+        assertTrue(gif.exists());
+        ImageInputStream in = ImageIO.createImageInputStream(gif);
+        ImageReader reader = ImageIO.getImageReadersByFormatName("gif").next();
+        reader.setInput(in);
+        assertEquals(2, reader.getNumImages(true));
+        in.close();
+    }
+
+    @Test
+    public void theGifListFillsOnceTheStoragePermissionIsGranted() throws Exception {
+        gifDir.mkdirs();
+        writePicture(new File(gifDir, "Made.gif"), 10, 10, Color.RED);
+        String[] storage = { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE };
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(storage);
+        GfPdfListActivity list = Robolectric.buildActivity(GfPdfListActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        list.onRequestPermissionsResult(100, storage,
+                new int[] { PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED });
+        GridView grid = (GridView) list.findViewById(R.id.pdflistgrid);
+        assertEquals(1, grid.getAdapter().getCount());
     }
 
     private static void assertColour(int rgb, int actual) {
