@@ -203,6 +203,25 @@ public class PdfScannerToolTest {
         assertTrue(gallery.isFinishing());
     }
 
+    @Test
+    public void aFileThatIsNoPictureAmongThePagesIsLeftOutOfThePdf() throws Exception {
+        pdfs.mkdirs();
+        writePicture(new File(images, "first.png"), 200, 100, Color.RED);
+        writePicture(new File(images, "second.png"), 200, 100, Color.BLUE);
+        new FileOutputStream(new File(images, "notes.txt")).close();
+        PFAndroidCustomGalleryActivity gallery = Robolectric.buildActivity(PFAndroidCustomGalleryActivity.class).setup().get();
+        assertEquals(2, ((GridView) gallery.findViewById(R.id.PhoneImageGrid)).getAdapter().getCount());
+
+        gallery.findViewById(R.id.create).performClick();
+        NameEntryDialog name = (NameEntryDialog) ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.edit)).setText("Mixed");
+        name.findViewById(R.id.btn_yes).performClick();
+        awaitViewer(gallery);
+        File made = new File(pdfs, "Mixed.pdf");
+        assertTrue(made.exists());
+        assertEquals(2, pageCount(made));
+    }
+
     private static MotionEvent cancel() {
         MotionEvent.PointerProperties[] props = { new MotionEvent.PointerProperties() };
         props[0].toolType = MotionEvent.TOOL_TYPE_FINGER;
