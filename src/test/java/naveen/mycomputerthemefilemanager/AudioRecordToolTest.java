@@ -206,6 +206,21 @@ public class AudioRecordToolTest {
         assertNull(Settings.System.getString(activity.getContentResolver(), Settings.System.NOTIFICATION_SOUND));
     }
 
+    // A recording whose name has no extension is renamed as typed (the second list's rename).
+    @Test
+    public void renamesARecordingWithoutExtension() throws Exception {
+        recording("memo", 1_600_000_000_000L, "1000");
+        RecordingListView2 activity = Robolectric.buildActivity(RecordingListView2.class).setup().get();
+        RecordingListView2.selectedName = "memo";
+        activity.onContextItemSelected(new RoboMenuItem(38));
+        AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(rename).getView()).setText("talk");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(new File(folder, "talk").exists());
+        assertFalse(new File(folder, "memo").exists());
+    }
+
     // The other version of the list: a tap hands the recording to an outside player.
     @Test
     public void secondListVersionOpensRecordingInAPlayer() throws Exception {
