@@ -30,6 +30,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVisualizer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -100,5 +101,16 @@ public class AudioPreviewToolTest {
         Intent reopen = shortcuts.get(0).getIntent();
         assertEquals(AudioPreviewActivity.class.getName(), reopen.getComponent().getClassName());
         assertEquals(path, reopen.getStringExtra("filepath"));
+    }
+
+    // A file that cannot be played closes the preview and says so, instead of leaving a play button that crashes.
+    @Test
+    public void unplayableFileClosesThePreview() {
+        Application app = RuntimeEnvironment.getApplication();
+        String path = new File(app.getExternalFilesDir(null), "Audio_gone.wav").getAbsolutePath();
+        Intent start = new Intent(app, AudioPreviewActivity.class).putExtra("filepath", path);
+        AudioPreviewActivity activity = Robolectric.buildActivity(AudioPreviewActivity.class, start).setup().get();
+        assertTrue(activity.isFinishing());
+        assertEquals("Cannot play " + path, ShadowToast.getTextOfLatestToast());
     }
 }
