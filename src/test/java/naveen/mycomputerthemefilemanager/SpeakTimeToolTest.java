@@ -114,6 +114,18 @@ public class SpeakTimeToolTest {
         assertEquals(STCustomService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
+    // Confirming the dialog again with the saved choice keeps the half-hour interval.
+    @Test
+    public void confirmingTheSavedIntervalAgainKeepsIt() {
+        STCustomsettings activity = Robolectric.buildActivity(STCustomsettings.class).setup().get();
+        chooseInterval(activity, 1);
+        activity.settingsButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Succesfully Selected Speak Interval  Time for Every Half-Hour", toastText());
+        assertEquals("B", app.getSharedPreferences("click", 0).getString("myclick", null));
+    }
+
     private static void chooseInterval(STCustomsettings activity, int item) {
         activity.settingsButton.performClick();
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
