@@ -191,6 +191,17 @@ public class FileManagerTest {
     }
 
     @Test
+    public void createsAFolderWithAOneLetterName() {
+        Main main = start(new Intent());
+        main.findViewById(R.id.new_folder_button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_input)).setText("A");
+        dialog.findViewById(R.id.dialog_ok).performClick();
+        assertTrue(new File(root, "A").isDirectory());
+        assertEquals("Folder A created", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void extractsAZipHereOrIntoAChosenFolder() throws Exception {
         Main main = start(new Intent());
         tap(main, "pack.zip");
