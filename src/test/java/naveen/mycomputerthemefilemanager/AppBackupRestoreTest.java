@@ -137,6 +137,16 @@ public class AppBackupRestoreTest {
     }
 
     @Test
+    public void restoreNamesABackupWhoseNameHoldsApk() throws Exception {
+        File dir = AppBackupFixture.backupDir();
+        dir.mkdirs();
+        new File(dir, "Snapkit.apk").createNewFile();
+        BKRestoreActivity activity = Robolectric.buildActivity(BKRestoreActivity.class).setup().get();
+        AppBackupFixture.idle();
+        assertEquals(0, rowOf((ListView) activity.findViewById(R.id.applist), "Snapkit"));
+    }
+
+    @Test
     public void restoreWithoutBackupsSaysSo() {
         Robolectric.buildActivity(BKRestoreActivity.class).setup();
         AppBackupFixture.idle();
