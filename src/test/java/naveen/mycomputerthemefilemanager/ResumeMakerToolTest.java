@@ -34,9 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResumeMakerToolTest {
@@ -169,6 +171,41 @@ public class ResumeMakerToolTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertShared(pdf, open, open.getData());
+    }
+
+    @Test
+    public void savedRowsSurviveTurningTheScreen() throws Exception {
+        ActivityController<RMMainActivity> controller = Robolectric.buildActivity(RMMainActivity.class, new Intent()).setup();
+        fillTabs(controller.get(), false);
+        RMMainActivity main = controller.recreate().get();          // the screen turns
+        show(main, 8);
+        main.findViewById(R.id.create_resume).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);   // Experienced Resume
+        String text = pdfText(onlyResume());
+        assertTrue(text, text.contains("City College"));
+        assertTrue(text, text.contains("Weather Station"));
+        assertTrue(text, text.contains("Acme Tools"));
+    }
+
+    @Test
+    public void educationRowIsSavedOnlyWhole() throws Exception {
+        RMMainActivity main = Robolectric.buildActivity(RMMainActivity.class, new Intent()).setup().get();
+        show(main, 1);                                   // qualification left empty
+        type(main, R.id.school_name, "Old School");
+        type(main, R.id.boarduniversity, "Old Board");
+        type(main, R.id.from_date, "2005");
+        type(main, R.id.to_date, "2008");
+        type(main, R.id.percentage, "60");
+        page.findViewById(R.id.saveadd).performClick();
+        assertEquals("Enter all fields", ShadowToast.getTextOfLatestToast());
+
+        fillTabs(main, false);
+        show(main, 8);
+        main.findViewById(R.id.create_resume).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);   // Basic Resume
+        String text = pdfText(onlyResume());
+        assertTrue(text, text.contains("City College"));
+        assertTrue(text, !text.contains("Old School"));
     }
 
     @Test
