@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactShortcutToolTest {
 
-    /** Stands in for the contacts provider: one contact, id 5, with a mobile number and a red photo. */
+    /** Stands in for the contacts provider: contacts by the id in the Uri, only id 5 with a mobile number; a red photo. */
     public static class ContactsProvider extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -66,7 +66,7 @@ public class ContactShortcutToolTest {
             }
             MatrixCursor contact = new MatrixCursor(new String[]{ContactsContract.Contacts._ID,
                     ContactsContract.Contacts.DISPLAY_NAME});
-            contact.addRow(new Object[]{"5", "Ann Lee"});
+            contact.addRow(new Object[]{uri.getLastPathSegment(), "Ann Lee"});
             return contact;
         }
         @Override public String getType(Uri uri) { return null; }
@@ -117,11 +117,15 @@ public class ContactShortcutToolTest {
     }
 
     private static void pickContact(Activity activity) {
+        pickContact(activity, CONTACT);
+    }
+
+    private static void pickContact(Activity activity, Uri contact) {
         activity.findViewById(R.id.button1).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         assertEquals(ContactsContract.Contacts.CONTENT_URI, pick.intent.getData());
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(CONTACT));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(contact));
     }
 
     @Test
@@ -151,6 +155,25 @@ public class ContactShortcutToolTest {
         activity.findViewById(R.id.custom).performClick();
         assertEquals(SPDCustomAc.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aContactWithoutMobileNumberDoesNotKeepTheNumberPickedBefore() {
+        Uri noMobile = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 6);
+        SPDialActivity dial = start(SPDialActivity.class);
+        pickContact(dial);
+        pickContact(dial, noMobile);
+        assertEquals("Name: Ann Lee\nDial Number: null",
+                ((TextView) dial.findViewById(R.id.text_contact)).getText().toString());
+        dial.findViewById(R.id.buttonAddShortcut).performClick();
+        assertEquals("Number or image may be Empty", ShadowToast.getTextOfLatestToast());
+        assertTrue(dial.getSystemService(ShortcutManager.class).getDynamicShortcuts().isEmpty());
+
+        SPSMSActivity sms = start(SPSMSActivity.class);
+        pickContact(sms);
+        pickContact(sms, noMobile);
+        assertEquals("Name: Ann Lee\nDial Number: ",
+                ((TextView) sms.findViewById(R.id.text_contact)).getText().toString());
     }
 
     @Test
