@@ -47,6 +47,21 @@ public class IndianTypingToolTest {
     }
 
     @Test
+    public void capitalEInEnglishAndRAfterAConsonantInGujaratiTypeTheirLetters() {
+        MainActivityT english = Robolectric.buildActivity(MainActivityT.class).setup().get();
+        english.spinner.setSelection(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        type(english, "HE");
+        assertEquals(" HE ", shown(english));
+
+        MainActivityT gujarati = Robolectric.buildActivity(MainActivityT.class).setup().get();
+        gujarati.spinner.setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        type(gujarati, "kR");
+        assertEquals(" \u0a95\u0ac3 ", shown(gujarati));
+    }
+
+    @Test
     public void textGoesToClipboardShareSmsMailAndHelpShowsTheLanguagesKeys() {
         MainActivityT activity = Robolectric.buildActivity(MainActivityT.class).setup().get();
         type(activity, "namaste");
