@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -158,6 +160,26 @@ public class GlowPaintTest {
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().startsWith("AcmeSoft") && saved[0].length() > 0);
         assertTrue(glow.isFinishing());
+    }
+
+    @Test
+    public void colourNearTheRingsSeamIsOpaqueAndAGalleryPickWithoutPathKeepsThePainter() {
+        GlGlowActivity glow = Robolectric.buildActivity(GlGlowActivity.class).setup().get();
+        glow.findViewById(R.id.color).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        View palette = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ColorPaletteView.class);
+        touch(palette, MotionEvent.ACTION_DOWN, 280, 110);
+        touch(palette, MotionEvent.ACTION_DOWN, 160, 160);
+        touch(palette, MotionEvent.ACTION_UP, 160, 160);
+        assertEquals(255, Color.alpha(GlGlowActivity.penColor));
+
+        glow.findViewById(R.id.bg).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent pick = shadowOf(glow).getNextStartedActivityForResult().intent;
+        shadowOf(glow).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://photos.example/media/1")));
+        assertTrue(!glow.isFinishing());
     }
 
     @Test
