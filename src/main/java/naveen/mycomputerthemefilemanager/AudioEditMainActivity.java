@@ -158,7 +158,7 @@ public class AudioEditMainActivity extends android.support.v7.app.AppCompatActiv
     }
 
     // "HH:MM:SS" of a time in seconds
-    static String access$800(int seconds) {
+    static String formatTime(int seconds) {
         return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
@@ -193,12 +193,12 @@ public class AudioEditMainActivity extends android.support.v7.app.AppCompatActiv
     }
 
     // the audio to put over the video
-    static void access$2400(AudioEditMainActivity activity) {
+    static void pickAudio(AudioEditMainActivity activity) {
         activity.pickFile(RingAudiPickerMainActivity.AUDIO_EXTENSIONS);
     }
 
     // the same from the system's picker
-    static void access$2500(AudioEditMainActivity activity) {
+    static void pickAudioFromSystem(AudioEditMainActivity activity) {
         activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("audio/*"), REQUEST_PICK);
     }
 
@@ -242,13 +242,13 @@ public class AudioEditMainActivity extends android.support.v7.app.AppCompatActiv
         return false;
     }
 
-    static void access$1300(AudioEditMainActivity activity) {
+    static void checkStoragePermission(AudioEditMainActivity activity) {
         if (activity.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE, REQUEST_STORAGE)) {
             activity.onStoragePermissionGranted();
         }
     }
 
-    static void access$1000(AudioEditMainActivity activity) {
+    static void checkPermissionAndPlay(AudioEditMainActivity activity) {
         if (activity.hasPermission(Manifest.permission.RECORD_AUDIO, REQUEST_PLAY)) {
             activity.playAudio();
         }
@@ -260,7 +260,7 @@ public class AudioEditMainActivity extends android.support.v7.app.AppCompatActiv
         }
     }
 
-    static void access$1500(AudioEditMainActivity activity) {
+    static void checkSettingsPermission(AudioEditMainActivity activity) {
         if (Settings.System.canWrite(activity)) {
             activity.onSettingsPermissionGranted();
         } else {
@@ -337,13 +337,13 @@ public class AudioEditMainActivity extends android.support.v7.app.AppCompatActiv
     }
 
     // trim: keeps the range
-    static void access$1800(AudioEditMainActivity activity) {
+    static void trimVideo(AudioEditMainActivity activity) {
         File out = outputFile("Video", "trim_video", ".mp4");
         activity.showResult(out, activity.remux(out, new Piece(activity.selectedVideo, activity.startUs(), activity.endUs(), null, AT_START)), VideoEditPreviewActivity.class);
     }
 
     // cut (drops the range), or the ringtone of the range with its preview (actionType 232)
-    static void access$500(AudioEditMainActivity activity, int startMs, int endMs) {
+    static void cutVideo(AudioEditMainActivity activity, int startMs, int endMs) {
         if (activity.actionType == 232) {
             File ringtone = activity.saveRingtone(buildRingtoneName(activity, activity.ringtoneTitle));
             if (ringtone != null) {
@@ -358,7 +358,7 @@ public class AudioEditMainActivity extends android.support.v7.app.AppCompatActiv
     }
 
     // merge: the range, then the second video
-    static void access$1100(AudioEditMainActivity activity, int startMs, int endMs) {
+    static void mergeVideos(AudioEditMainActivity activity, int startMs, int endMs) {
         if (activity.secondVideo == null) {
             Toast.makeText(activity, "Upload 2nd video", Toast.LENGTH_LONG).show();
             return;

@@ -20,7 +20,7 @@ final class CutModeClickListener
         activity.actionType = 2;
         if(activity.selectedVideo != null)
         {
-            AudioEditMainActivity.access$500(activity, activity.rangeSeekBar.getSelectedMinValue().intValue() * 1000, activity.rangeSeekBar.getSelectedMaxValue().intValue() * 1000);
+            AudioEditMainActivity.cutVideo(activity, activity.rangeSeekBar.getSelectedMinValue().intValue() * 1000, activity.rangeSeekBar.getSelectedMaxValue().intValue() * 1000);
             return;
         } else
         {

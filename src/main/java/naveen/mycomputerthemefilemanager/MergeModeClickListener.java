@@ -20,7 +20,7 @@ final class MergeModeClickListener
         activity.actionType = 3;
         if(activity.selectedVideo != null)
         {
-            AudioEditMainActivity.access$1100(activity, activity.rangeSeekBar.getSelectedMinValue().intValue() * 1000, activity.rangeSeekBar.getSelectedMaxValue().intValue() * 1000);
+            AudioEditMainActivity.mergeVideos(activity, activity.rangeSeekBar.getSelectedMinValue().intValue() * 1000, activity.rangeSeekBar.getSelectedMaxValue().intValue() * 1000);
             return;
         } else
         {

@@ -13,7 +13,7 @@ final class PermissionPlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            AudioEditMainActivity.access$1000(activity);
+            AudioEditMainActivity.checkPermissionAndPlay(activity);
         else
             activity.playAudio();
     }

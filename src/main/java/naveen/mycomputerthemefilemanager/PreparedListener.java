@@ -17,7 +17,7 @@ final class PreparedListener implements MediaPlayer.OnPreparedListener {
         activity.player = mediaPlayer;
         activity.durationSeconds = mediaPlayer.getDuration() / 1000;
         activity.startTimeText.setText("00:00:00");
-        activity.endTimeText.setText(AudioEditMainActivity.access$800(mediaPlayer.getDuration() / 1000));
+        activity.endTimeText.setText(AudioEditMainActivity.formatTime(mediaPlayer.getDuration() / 1000));
         mediaPlayer.setLooping(true);
 
         activity.rangeSeekBar.setRangeValues(0, activity.durationSeconds);

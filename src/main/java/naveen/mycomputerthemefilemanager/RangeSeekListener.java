@@ -13,7 +13,7 @@ final class RangeSeekListener implements RangeSeekBar.OnRangeSeekBarChangeListen
     @Override
     public final void onRangeSeekBarValuesChanged(RangeSeekBar bar, Object obj) {
         parent.activity.player.seekTo((int) obj * 1000);                                                     //seek playback to selection
-        parent.activity.startTimeText.setText(AudioEditMainActivity.access$800((Integer) bar.getSelectedMinValue())); //update starttime
-        parent.activity.endTimeText.setText(AudioEditMainActivity.access$800((Integer) bar.getSelectedMaxValue())); //update endtime
+        parent.activity.startTimeText.setText(AudioEditMainActivity.formatTime((Integer) bar.getSelectedMinValue())); //update starttime
+        parent.activity.endTimeText.setText(AudioEditMainActivity.formatTime((Integer) bar.getSelectedMaxValue())); //update endtime
     }
 }

@@ -17,7 +17,7 @@ final class SettingsPermissionClickListener
     public final void onClick(View view)
     {
         if(android.os.Build.VERSION.SDK_INT >= 23)
-            AudioEditMainActivity.access$1500(activity);
+            AudioEditMainActivity.checkSettingsPermission(activity);
         else
             activity.onSettingsPermissionGranted();
     }

@@ -26,7 +26,7 @@ final class ShortcutClickListener
                 if(android.provider.Settings.System.canWrite(activity))
                 {
                     activity.actionType = 232;
-                    AudioEditMainActivity.access$500(activity, activity.rangeSeekBar.getSelectedMinValue().intValue() * 1000, activity.rangeSeekBar.getSelectedMaxValue().intValue() * 1000);
+                    AudioEditMainActivity.cutVideo(activity, activity.rangeSeekBar.getSelectedMinValue().intValue() * 1000, activity.rangeSeekBar.getSelectedMaxValue().intValue() * 1000);
                 } else
                 {
                     android.content.Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
@@ -37,7 +37,7 @@ final class ShortcutClickListener
             } else
             {
                 activity.actionType = 232;
-                AudioEditMainActivity.access$500(activity, activity.rangeSeekBar.getSelectedMinValue().intValue() * 1000, activity.rangeSeekBar.getSelectedMaxValue().intValue() * 1000);
+                AudioEditMainActivity.cutVideo(activity, activity.rangeSeekBar.getSelectedMinValue().intValue() * 1000, activity.rangeSeekBar.getSelectedMaxValue().intValue() * 1000);
             }
         } else
         {

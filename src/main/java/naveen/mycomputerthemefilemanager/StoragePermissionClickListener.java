@@ -17,7 +17,7 @@ final class StoragePermissionClickListener
     public final void onClick(View view)
     {
         if(android.os.Build.VERSION.SDK_INT >= 23)
-            AudioEditMainActivity.access$1300(activity);
+            AudioEditMainActivity.checkStoragePermission(activity);
         else
             activity.onStoragePermissionGranted();
     }

@@ -20,7 +20,7 @@ final class TrimModeClickListener
         activity.actionType = 1;
         if(activity.selectedVideo != null)
         {
-            AudioEditMainActivity.access$1800(activity);
+            AudioEditMainActivity.trimVideo(activity);
             return;
         } else
         {

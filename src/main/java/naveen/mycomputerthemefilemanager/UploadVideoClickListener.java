@@ -17,7 +17,7 @@ final class UploadVideoClickListener implements View.OnClickListener
 		activity.selectedAction = 7;
 		if (activity.selectedVideo != null)
 		{
-			AudioEditMainActivity.access$2500(activity);
+			AudioEditMainActivity.pickAudioFromSystem(activity);
 			return;
 		}
 		Snackbar.make(activity.rootLayout, "Please upload a video", 4000).show();

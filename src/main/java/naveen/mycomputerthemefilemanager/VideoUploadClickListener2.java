@@ -15,7 +15,7 @@ final class VideoUploadClickListener2 implements View.OnClickListener{
     public void onClick(View v) {
         audioEditActivity.selectedAction = 6;
         if (audioEditActivity.selectedVideo!=null)
-            AudioEditMainActivity.access$2400(audioEditActivity);
+            AudioEditMainActivity.pickAudio(audioEditActivity);
         else
             Snackbar.make(audioEditActivity.rootLayout, "Please upload a video", 4000).show();
     }
