@@ -10,6 +10,6 @@ final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListen
     }
     @Override
     public final void onCompletion(final MediaPlayer mediaPlayer) {
-        Toast.makeText(this.activity.getApplicationContext(), "Thank You...!!!", 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Thank You...!!!", Toast.LENGTH_LONG).show();
     }
 }

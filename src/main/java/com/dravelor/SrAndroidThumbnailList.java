@@ -67,7 +67,7 @@ public class SrAndroidThumbnailList extends ListActivity {
 
             try {
                 if(files.length == 0){
-                    Toast.makeText(getApplicationContext(), "Album Empty", 1).show();
+                    Toast.makeText(getApplicationContext(), "Album Empty", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception localException) { }
 

@@ -115,7 +115,7 @@ public class SrMainActivity3 extends AppCompatActivity {
                 MediaRecorder mediarecorder = mediaRecorder;
                 String s1 = Environment.getExternalStorageDirectory() + File.separator + "Recordings";
                 if (!"mounted".equals(Environment.getExternalStorageState())) {
-                    Toast.makeText(this, "Failed to get External Storage", 0).show();
+                    Toast.makeText(this, "Failed to get External Storage", Toast.LENGTH_SHORT).show();
                 } else {
                     File directory = new File(s1);
                     boolean flag = true;
@@ -124,7 +124,7 @@ public class SrMainActivity3 extends AppCompatActivity {
                     }
 
                     if (!flag) {
-                        Toast.makeText(this, "Failed to create Recordings directory", 0).show();
+                        Toast.makeText(this, "Failed to create Recordings directory", Toast.LENGTH_SHORT).show();
                     } else {
                         String filename = filePrefix + (new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss")).format(new Date()) + ".mp4";
                         s = s1 + File.separator + filename;

@@ -54,7 +54,7 @@ implements View.OnClickListener
 					Intent chooserIntent = new Intent();
 					chooserIntent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
 					localActivity.startActivity(chooserIntent);
-					Toast.makeText(localActivity.getApplicationContext(), "Set Live Wallpaper", 0).show();
+					Toast.makeText(localActivity.getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
 				}
 				catch (ActivityNotFoundException localActivityNotFoundException)
 				{
@@ -68,11 +68,11 @@ implements View.OnClickListener
 				Intent chooserIntent = new Intent();
 				chooserIntent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
 				localActivity.startActivity(chooserIntent);
-				Toast.makeText(localActivity.getApplicationContext(), "Set Live Wallpaper", 0).show();
+				Toast.makeText(localActivity.getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
 			}
 			catch (ActivityNotFoundException localActivityNotFoundException)
 			{
-				Toast.makeText(localActivity.getApplicationContext(), "Live wallpaper picker not available", 0).show();
+				Toast.makeText(localActivity.getApplicationContext(), "Live wallpaper picker not available", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

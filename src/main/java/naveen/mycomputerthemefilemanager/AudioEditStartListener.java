@@ -13,12 +13,12 @@ final class AudioEditStartListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.activity.selectedVideo == null) {
-            Toast.makeText(this.activity.getApplicationContext(), "Upload video", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Upload video", Toast.LENGTH_LONG).show();
         } else if (this.activity.audioUri != null) {
             this.activity.dialogMode = 2;
             new AudioEditDialog(this.activity, this.activity).show();
         } else {
-            Toast.makeText(this.activity.getApplicationContext(), "load/select Audio", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "load/select Audio", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -48,7 +48,7 @@ final class BackupConfirmClickListener
                     fileoutputstream.write(buffer, 0, k);
                 fileoutputstream.close();
                 fileinputstream.close();
-                Toast.makeText(itemListener.activity.getApplicationContext(), "App Backup Successfully done", 1).show();
+                Toast.makeText(itemListener.activity.getApplicationContext(), "App Backup Successfully done", Toast.LENGTH_LONG).show();
                 itemListener.activity.appList.remove(position);
                 itemListener.activity.adapter.notifyDataSetChanged();
                 itemListener.activity.listView.setAdapter(itemListener.activity.adapter);

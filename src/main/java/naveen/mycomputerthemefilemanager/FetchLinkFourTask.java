@@ -20,7 +20,7 @@ final class FetchLinkFourTask extends AsyncTask {
     private String fetchLinkText() {
         try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new URL("http://promo-links.example/link4.txt").openStream()))) {
             while ((activity.promoPackage4 = bufferedReader.readLine()) != null) {
-                Toast.makeText(activity.getApplicationContext(), "msg msg: " + activity.promoPackage4, 1).show();
+                Toast.makeText(activity.getApplicationContext(), "msg msg: " + activity.promoPackage4, Toast.LENGTH_LONG).show();
             }
             bufferedReader.close();
         }

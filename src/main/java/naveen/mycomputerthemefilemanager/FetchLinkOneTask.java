@@ -20,7 +20,7 @@ final class FetchLinkOneTask extends AsyncTask {
     private String fetchLinkText() {
         try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new URL("http://promo-links.example/link1.txt").openStream()))) {
             while ((activity.promoPackage1 = bufferedReader.readLine()) != null) {
-                Toast.makeText(activity.getApplicationContext(), "msg msg: " + activity.promoPackage1, 1).show();
+                Toast.makeText(activity.getApplicationContext(), "msg msg: " + activity.promoPackage1, Toast.LENGTH_LONG).show();
             }
             bufferedReader.close();
         }

@@ -22,7 +22,7 @@ final class FetchLinkThreeTask extends AsyncTask {
         try {
             bufferedReader = new BufferedReader(new InputStreamReader(new URL("http://promo-links.example/link3.txt").openStream()));
             while ((activity.promoPackage3 = bufferedReader.readLine()) != null) {
-                Toast.makeText(activity.getApplicationContext(), "msg msg: " + activity.promoPackage3, 1).show();
+                Toast.makeText(activity.getApplicationContext(), "msg msg: " + activity.promoPackage3, Toast.LENGTH_LONG).show();
             }
             bufferedReader.close();
         }

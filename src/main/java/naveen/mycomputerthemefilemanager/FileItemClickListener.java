@@ -47,7 +47,7 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
                   this.activity.onFolderOpened();
                }
             } else {
-               Toast.makeText(this.activity, "Can't read folder due to permissions", 0).show();
+               Toast.makeText(this.activity, "Can't read folder due to permissions", Toast.LENGTH_SHORT).show();
             }
          } else if (!Main.fileExtension.equalsIgnoreCase(".mp3") && !Main.fileExtension.equalsIgnoreCase(".wma")
                && !Main.fileExtension.equalsIgnoreCase(".wav") && !Main.fileExtension.equalsIgnoreCase(".mid")
@@ -89,7 +89,7 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
                               try {
                                  this.activity.startActivity(intent);
                               } catch (ActivityNotFoundException e) {
-                                 Toast.makeText(this.activity, "Sorry, couldn't find a pdf viewer", 0).show();
+                                 Toast.makeText(this.activity, "Sorry, couldn't find a pdf viewer", Toast.LENGTH_SHORT).show();
                               }
                            } else {
                               Intent intent = new Intent();
@@ -98,7 +98,7 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
                               try {
                                  this.activity.startActivity(intent);
                               } catch (ActivityNotFoundException e) {
-                                 Toast.makeText(this.activity, "Sorry, couldn't find a pdf viewer", 0).show();
+                                 Toast.makeText(this.activity, "Sorry, couldn't find a pdf viewer", Toast.LENGTH_SHORT).show();
                               }
                            }
                         }
@@ -135,7 +135,7 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
                               try {
                                  this.activity.startActivity(intent);
                               } catch (ActivityNotFoundException e) {
-                                 Toast.makeText(this.activity, "Sorry..., couldn't find a HTML viewer", 0).show();
+                                 Toast.makeText(this.activity, "Sorry..., couldn't find a HTML viewer", Toast.LENGTH_SHORT).show();
                               }
                            } else if (Build.VERSION.SDK_INT >= 23) {
                               Intent intent = new Intent();
@@ -146,7 +146,7 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
                               try {
                                  this.activity.startActivity(intent);
                               } catch (ActivityNotFoundException e) {
-                                 Toast.makeText(this.activity, "Sorry..., couldn't find a HTML viewer", 0).show();
+                                 Toast.makeText(this.activity, "Sorry..., couldn't find a HTML viewer", Toast.LENGTH_SHORT).show();
                               }
                            } else {
                               Intent intent = new Intent();
@@ -155,7 +155,7 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
                               try {
                                  this.activity.startActivity(intent);
                               } catch (ActivityNotFoundException e) {
-                                 Toast.makeText(this.activity, "Sorry..., couldn't find a HTML viewer", 0).show();
+                                 Toast.makeText(this.activity, "Sorry..., couldn't find a HTML viewer", Toast.LENGTH_SHORT).show();
                               }
                            }
                         }
@@ -200,7 +200,7 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
                               this.activity.startActivity(intent);
                            } catch (ActivityNotFoundException e) {
                               Toast.makeText(this.activity, "Sorry, couldn't find anything to open " + Main.selectedFile.getName(),
-                                    0).show();
+                                    Toast.LENGTH_SHORT).show();
                            }
                         } else {
                            Intent intent = new Intent();
@@ -210,7 +210,7 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
                               this.activity.startActivity(intent);
                            } catch (ActivityNotFoundException e) {
                               Toast.makeText(this.activity, "Sorry, couldn't find anything to open " + Main.selectedFile.getName(),
-                                    0).show();
+                                    Toast.LENGTH_SHORT).show();
                            }
                         }
                      }
@@ -271,7 +271,7 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
       } catch (IllegalStateException e) {
          e.printStackTrace();
       } catch (ActivityNotFoundException e) {
-         Toast.makeText(this.activity, "Sorry, couldn't find anything to open " + Main.selectedFile.getName(), 0).show();
+         Toast.makeText(this.activity, "Sorry, couldn't find anything to open " + Main.selectedFile.getName(), Toast.LENGTH_SHORT).show();
       } catch (NullPointerException e) {
       } catch (Exception e) {
       }

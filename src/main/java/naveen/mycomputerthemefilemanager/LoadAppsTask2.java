@@ -211,7 +211,7 @@ public final class LoadAppsTask2 extends AsyncTask<Void,Void,Void>{
 			activity.appListAdapter= new AppListAdapter3(activity,activity.appItems);
 			activity.appListView.setAdapter(activity.appListAdapter);
 		}else{
-			Toast.makeText(context, " Third party apps are not installed", 1).show();}
+			Toast.makeText(context, " Third party apps are not installed", Toast.LENGTH_LONG).show();}
 		progressDialog.dismiss();
 	}
 

@@ -58,7 +58,7 @@ final class MainItemClickListener implements AdapterView.OnItemClickListener {
             if (launchIntent != null) {
                this.activity.startActivity(launchIntent);
             } else {
-               Toast.makeText(this.activity, "Could not launch due to Permissions", 0).show();
+               Toast.makeText(this.activity, "Could not launch due to Permissions", Toast.LENGTH_SHORT).show();
             }
          } else if (Main.currentSection == 4) {
             // Launch the app, falling back to its store page
@@ -101,9 +101,9 @@ final class MainItemClickListener implements AdapterView.OnItemClickListener {
                   this.activity.showMessage("Could not launch due to Permissions");
                }
             } catch (ActivityNotFoundException e) {
-               Toast.makeText(this.activity, e.getMessage(), 1).show();
+               Toast.makeText(this.activity, e.getMessage(), Toast.LENGTH_LONG).show();
             } catch (Exception e) {
-               Toast.makeText(this.activity, e.getMessage(), 1).show();
+               Toast.makeText(this.activity, e.getMessage(), Toast.LENGTH_LONG).show();
             }
          }
       } catch (NullPointerException e) {

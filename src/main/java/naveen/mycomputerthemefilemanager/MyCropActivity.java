@@ -533,7 +533,7 @@ public class MyCropActivity extends Activity implements View.OnTouchListener{
 		
 		cropHelper = new CropResultHandler2(this);
 		
-		Toast.makeText(this,"Select Photo from Gallery to Crop image",0).show();
+		Toast.makeText(this,"Select Photo from Gallery to Crop image",Toast.LENGTH_SHORT).show();
 		
 
 		

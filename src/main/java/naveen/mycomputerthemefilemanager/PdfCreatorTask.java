@@ -73,7 +73,7 @@ final class PdfCreatorTask extends AsyncTask {
             return;
         }
 
-        Toast.makeText(this.galleryActivity.getApplicationContext(), "Please find the Pdf Document in MyPdfScaner folder", 1).show();
+        Toast.makeText(this.galleryActivity.getApplicationContext(), "Please find the Pdf Document in MyPdfScaner folder", Toast.LENGTH_LONG).show();
         Log.v("---", name);
         // trim() lets a name with surrounding spaces still select preview mode.
         if(name.trim().equals("Preview")) {

@@ -114,7 +114,7 @@ final class PipMenuItemClickListener implements AdapterView.OnItemClickListener 
                         intent = new Intent();
                         intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
                         activity.startActivity(intent);
-                        Toast.makeText(activity.getApplicationContext(), "Set Live Wallpaper", 0).show();
+                        Toast.makeText(activity.getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
                     }
                     catch (ActivityNotFoundException e) {
                         // empty catch block
@@ -122,7 +122,7 @@ final class PipMenuItemClickListener implements AdapterView.OnItemClickListener 
                 }
             }
             catch (Exception e) {
-                Toast.makeText(activity.getApplicationContext(), "Unable to open live wallpaper settings", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "Unable to open live wallpaper settings", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -18,12 +18,12 @@ final class ProcessOptionsClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (i) {
             case 0:
-                Toast.makeText(this.parent.process, ((ActivityManager.RunningAppProcessInfo) this.parent.process.processes.get(this.index)).processName, 0).show();
+                Toast.makeText(this.parent.process, ((ActivityManager.RunningAppProcessInfo) this.parent.process.processes.get(this.index)).processName, Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 Intent launchIntentForPackage = this.parent.process.packageManager.getLaunchIntentForPackage(((ActivityManager.RunningAppProcessInfo) this.parent.process.processes.get(this.index)).processName);
                 if (launchIntentForPackage == null) {
-                    Toast.makeText(this.parent.process, "Could not launch", 0).show();
+                    Toast.makeText(this.parent.process, "Could not launch", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     this.parent.process.startActivity(launchIntentForPackage);

@@ -18,7 +18,7 @@ final class ProcessOptionsClickListener2 implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int n) {
         switch (n) {
             case 0: {
-                Toast.makeText(parent.manager, ((ActivityManager.RunningAppProcessInfo)parent.manager.processList.get(position)).processName, 0).show();
+                Toast.makeText(parent.manager, ((ActivityManager.RunningAppProcessInfo)parent.manager.processList.get(position)).processName, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
@@ -27,7 +27,7 @@ final class ProcessOptionsClickListener2 implements DialogInterface.OnClickListe
                     parent.manager.startActivity(intent);
                     return;
                 }
-                Toast.makeText(parent.manager, "Could not launch", 0).show();
+                Toast.makeText(parent.manager, "Could not launch", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -17,13 +17,13 @@ final class RenameClickListener2 implements DialogInterface.OnClickListener{
 	public final void onClick(DialogInterface paramDialogInterface, int paramInt)
 	{
 		if (RecordingListView2.renameFile(RecordingListView2.recordingsFolder + "/" + RecordingListView2.selectedName, nameField.getText().toString()) == 0) {
-			Toast.makeText(listView, RecordingListView2.selectedName + " was renamed to " + (String)nameField.getText().toString(), 1).show();
-			Toast.makeText(listView, nameField.getText().toString(), 1).show();
+			Toast.makeText(listView, RecordingListView2.selectedName + " was renamed to " + (String)nameField.getText().toString(), Toast.LENGTH_LONG).show();
+			Toast.makeText(listView, nameField.getText().toString(), Toast.LENGTH_LONG).show();
 			listView.loadFiles();
 		}else{
-			Toast.makeText(listView, RecordingListView2.selectedName + " was not renamed", 1).show();
+			Toast.makeText(listView, RecordingListView2.selectedName + " was not renamed", Toast.LENGTH_LONG).show();
 		}
-		Toast.makeText(listView, nameField.getText().toString(), 1).show();
+		Toast.makeText(listView, nameField.getText().toString(), Toast.LENGTH_LONG).show();
 		paramDialogInterface.dismiss();
 	}
 }

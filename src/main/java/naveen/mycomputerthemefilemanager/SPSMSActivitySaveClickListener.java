@@ -21,7 +21,7 @@ final class SPSMSActivitySaveClickListener implements View.OnClickListener {
 		{
 			final Animation animationShake = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.shake);
 			activity.addShortcutButton.startAnimation(animationShake);
-			Toast.makeText(activity.getApplicationContext(), "Number or image may be Empty", 1).show();
+			Toast.makeText(activity.getApplicationContext(), "Number or image may be Empty", Toast.LENGTH_LONG).show();
 		}
 		else{
 			activity.addShortcutButton.startAnimation(animation);

@@ -91,7 +91,7 @@ public final class ShortcutNameDialog extends Dialog implements android.view.Vie
                 dismiss();
             } else
             {
-                Toast.makeText(previewActivity.getApplicationContext(), "Please Enter Name", 1).show();
+                Toast.makeText(previewActivity.getApplicationContext(), "Please Enter Name", Toast.LENGTH_LONG).show();
             }
             break;
 

@@ -13,7 +13,7 @@ final class SpeakTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         String toSpeak = this.activity.inputText.getText().toString();
-        Toast.makeText(this.activity.getApplicationContext(), toSpeak, 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), toSpeak, Toast.LENGTH_SHORT).show();
         this.activity.myTTS.speak(toSpeak, 0, null);
     }
 }
