@@ -17,6 +17,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.SparseIntArray;
+import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -290,7 +291,7 @@ public class SrMainActivity3 extends AppCompatActivity {
 
         this.recordButton = (Button) findViewById(R.id.btn_action);
         this.recordButton.setOnClickListener(new ToggleRecordingClickListener(this));
-        this.recordButton.setVisibility(4);
+        this.recordButton.setVisibility(View.INVISIBLE);
     }
 
     @Override

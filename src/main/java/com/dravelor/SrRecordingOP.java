@@ -46,7 +46,7 @@ public class SrRecordingOP extends AppCompatActivity {
             videoPath = extras.getString("name");
             String path = videoPath;
             VideoView videoView = (VideoView) findViewById(R.id.videoView1);
-            videoView.setVisibility(0);
+            videoView.setVisibility(View.VISIBLE);
             MediaController mediaController = new MediaController(this);
             mediaController.setAnchorView(videoView);
             videoView.setMediaController(mediaController);

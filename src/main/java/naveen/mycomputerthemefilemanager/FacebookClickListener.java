@@ -18,9 +18,9 @@ final class FacebookClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.activity.stickerScroll.setVisibility(4);
-        this.activity.mainScroll.setVisibility(4);
-        this.activity.textLayout.setVisibility(4);
+        this.activity.stickerScroll.setVisibility(View.INVISIBLE);
+        this.activity.mainScroll.setVisibility(View.INVISIBLE);
+        this.activity.textLayout.setVisibility(View.INVISIBLE);
         final Dialog myCustomDialog = new Dialog(this.activity.activityContext, android.R.style.Theme_Light);
         myCustomDialog.requestWindowFeature(1);
         myCustomDialog.setContentView(R.layout.drawtextcustom);

@@ -28,7 +28,7 @@ final class MainItemClickListener implements AdapterView.OnItemClickListener {
             this.selected = (ListEntry) Main.driveEntries.get(position);
             if (this.selected.path.equalsIgnoreCase("/data")) {
                FileBrowser.setEntries(Main.fileManager.getNextDir("/", true));
-               Main.fileLayout.setVisibility(0);
+               Main.fileLayout.setVisibility(View.VISIBLE);
             } else if (this.selected.path.equalsIgnoreCase("/")) {
                Main.currentSection = 2;
                Main.homeList.setAdapter(new RunningProcessAdapter(this.activity));
@@ -36,7 +36,7 @@ final class MainItemClickListener implements AdapterView.OnItemClickListener {
                Log.e("@@@@@@@@@@@@@@@@2", "" + Main.currentSection);
             } else {
                FileBrowser.setEntries(Main.fileManager.getNextDir(this.selected.path, true));
-               Main.fileLayout.setVisibility(0);
+               Main.fileLayout.setVisibility(View.VISIBLE);
             }
 
             this.activity.pathText.setText(Main.fileManager.getCurrentDir());

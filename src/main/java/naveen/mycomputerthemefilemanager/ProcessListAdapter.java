@@ -70,11 +70,11 @@ public final class ProcessListAdapter extends ArrayAdapter {
         processRowHolder.icon = (ImageView)view.findViewById(R.id.row_image);
         processRowHolder.selectIcon = (ImageView)view.findViewById(R.id.multiselect_icon);
         processRowHolder.icon.setAdjustViewBounds(true);
-        processRowHolder.selectIcon.setVisibility(8);
+        processRowHolder.selectIcon.setVisibility(View.GONE);
         if (ProcessManager.defaultSizeB == 3) {
-            processRowHolder.subtitle.setVisibility(8);
+            processRowHolder.subtitle.setVisibility(View.GONE);
         } else {
-            processRowHolder.subtitle.setVisibility(0);
+            processRowHolder.subtitle.setVisibility(View.VISIBLE);
         }
         processRowHolder.subtitle.setText(String.format("%s, pid: %d", ((ActivityManager.RunningAppProcessInfo)manager.processList.get(n)).processName, Integer.valueOf(((ActivityManager.RunningAppProcessInfo)manager.processList.get(n)).pid)));
         try {

@@ -25,7 +25,7 @@ final class SaveImageClickListener implements View.OnClickListener {
                         new SpeechSaveDialog(this.activity, this.activity).show();
                     }
                 } else {
-                    this.activity.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(Uri.parse("package:" + this.activity.getPackageName())).addFlags(268435456));
+                    this.activity.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(Uri.parse("package:" + this.activity.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
                 Log.e("value", "Permission already Granted, Now you can save image.");
                 return;

@@ -31,7 +31,7 @@ final class ShortcutClickListener
                 {
                     android.content.Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                     intent.setData(Uri.parse((new StringBuilder("package:")).append(activity.getPackageName()).toString()));
-                    intent.addFlags(0x10000000);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                 }
             } else

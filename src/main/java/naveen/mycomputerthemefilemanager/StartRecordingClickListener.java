@@ -33,15 +33,15 @@ final class StartRecordingClickListener implements View.OnClickListener {
 				}
 			}
 			activity.calendar = Calendar.getInstance(TimeZone.getDefault());
-			activity.hour = activity.calendar.get(10);
-			activity.minute = activity.calendar.get(12);
-			activity.second = activity.calendar.get(13);
-			activity.millisecond = activity.calendar.get(14);
-			activity.day = activity.calendar.get(5);
-			activity.month = activity.calendar.get(2);
-			activity.year = activity.calendar.get(1);
+			activity.hour = activity.calendar.get(Calendar.HOUR);
+			activity.minute = activity.calendar.get(Calendar.MINUTE);
+			activity.second = activity.calendar.get(Calendar.SECOND);
+			activity.millisecond = activity.calendar.get(Calendar.MILLISECOND);
+			activity.day = activity.calendar.get(Calendar.DAY_OF_MONTH);
+			activity.month = activity.calendar.get(Calendar.MONTH);
+			activity.year = activity.calendar.get(Calendar.YEAR);
 			activity.fileName = ("Recording\t" + activity.year + "-" + (activity.month + 1) + "-"
-					+ activity.day + "\t" + activity.calendar.get(11) + "-" + activity.minute + "-"
+					+ activity.day + "\t" + activity.calendar.get(Calendar.HOUR_OF_DAY) + "-" + activity.minute + "-"
 					+ activity.second);
 			if (("mounted".equals(Environment.getExternalStorageState()))) {
 				File file = new File(
@@ -56,7 +56,7 @@ final class StartRecordingClickListener implements View.OnClickListener {
 			}
 			activity.recorder.prepare();
 			activity.recorder.start();
-			activity.recordingIndicator.setVisibility(0);
+			activity.recordingIndicator.setVisibility(View.VISIBLE);
 			activity.recordingIndicator.post(new StartTimerRunnable(this));
 		} catch (IllegalStateException e) {
 

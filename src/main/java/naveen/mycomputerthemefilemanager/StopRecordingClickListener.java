@@ -20,7 +20,7 @@ final class StopRecordingClickListener implements View.OnClickListener{
 			}
 			activity.recorder.release();
 			activity.recordingAnimation.stop();
-			activity.recordingIndicator.setVisibility(8);
+			activity.recordingIndicator.setVisibility(View.GONE);
 		}catch(Exception e){
 			e.printStackTrace();
 		}

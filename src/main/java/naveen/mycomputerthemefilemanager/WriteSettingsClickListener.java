@@ -21,7 +21,7 @@ final class WriteSettingsClickListener implements View.OnClickListener {
                 if (Settings.System.canWrite(this.recordingMaker)) {
                     this.recordingMaker.writeSettings();
                 } else {
-                    this.recordingMaker.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(Uri.parse("package:" + this.recordingMaker.getPackageName())).addFlags(268435456));
+                    this.recordingMaker.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(Uri.parse("package:" + this.recordingMaker.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
                 Log.e("value", "Permission already Granted, Now you can save image.");
                 return;
