@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -53,7 +54,7 @@ public final class AudioEditDialog extends Dialog implements View.OnClickListene
 
     protected final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.videoedit_enter_nameprompt);
         this.yesButton = (Button) this.findViewById(R.id.btn_yes);
         this.noButton = (Button) this.findViewById(R.id.btn_no);

@@ -22,6 +22,7 @@ import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
@@ -168,7 +169,7 @@ public class AudioEditMainActivity extends android.support.v7.app.AppCompatActiv
 
     static Dialog createProgressDialog(Context context) {
         Dialog dialog = new Dialog(context);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.audioedit_progress_dialog);
         return dialog;
     }

@@ -2,6 +2,7 @@ package naveen.mycomputerthemefilemanager;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -75,7 +76,7 @@ final class BackupConfirmClickListener
         {
             BKBackUpActivity backupActivity = itemListener.activity;
             Dialog existingDialog = new Dialog(itemListener.activity);
-            existingDialog.requestWindowFeature(1);
+            existingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             existingDialog.setContentView(R.layout.bkcustombackupdialoglayout);
             TextView textview = (TextView)existingDialog.findViewById(R.id.dialogbody);
             ((Button)existingDialog.findViewById(R.id.dialogok)).setOnClickListener(new DialogDismissClickListener(backupActivity, existingDialog));

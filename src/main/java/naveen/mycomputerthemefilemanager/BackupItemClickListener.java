@@ -2,6 +2,7 @@ package naveen.mycomputerthemefilemanager;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ final class BackupItemClickListener
     public final void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
         final Dialog d = new Dialog(activity);
-        d.requestWindowFeature(1);
+        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.setContentView(R.layout.bkcustomdialoglayout);
         TextView textview = (TextView)d.findViewById(R.id.dialogbody);
         Button b1 = (Button)d.findViewById(R.id.dialogok);

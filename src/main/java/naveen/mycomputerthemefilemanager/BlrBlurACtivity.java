@@ -22,6 +22,7 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -452,7 +453,7 @@ public void onBackPressed() {
 protected void onCreate(Bundle savedInstanceState) {
 	// Window features must be requested before setContentView adds the layout.
 	requestWindowFeature(Window.FEATURE_NO_TITLE);
-	getWindow().setFlags(1024, 1024);
+	getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.br_activity_main);
 	

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 
 public final class DeleteConfirmDialog extends Dialog implements android.view.View.OnClickListener {
@@ -52,7 +53,7 @@ public final class DeleteConfirmDialog extends Dialog implements android.view.Vi
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.pfalert_delete);
         // The buttons only exist once setContentView has inflated the layout, so lookup and wiring
         // must follow it.

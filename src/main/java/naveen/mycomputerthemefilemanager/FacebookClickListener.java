@@ -3,6 +3,7 @@ package naveen.mycomputerthemefilemanager;
 import android.app.Dialog;
 import android.graphics.Typeface;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,7 +23,7 @@ final class FacebookClickListener implements View.OnClickListener {
         this.activity.mainScroll.setVisibility(View.INVISIBLE);
         this.activity.textLayout.setVisibility(View.INVISIBLE);
         final Dialog myCustomDialog = new Dialog(this.activity.activityContext, android.R.style.Theme_Light);
-        myCustomDialog.requestWindowFeature(1);
+        myCustomDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         myCustomDialog.setContentView(R.layout.drawtextcustom);
         this.activity.dialogTextLayout = (LinearLayout) myCustomDialog.findViewById(R.id.lintext);
         this.activity.colorLabel = (TextView) myCustomDialog.findViewById(R.id.textView1);

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 
 public final class ImagePreviewDialog extends Dialog implements android.view.View.OnClickListener {
@@ -56,7 +57,7 @@ public final class ImagePreviewDialog extends Dialog implements android.view.Vie
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.pfalert_crop);
         // findViewById finds these buttons only after pfalert_crop is set, so the wiring must
         // follow setContentView.

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 
 public final class PhotoChooserDialog extends Dialog implements android.view.View.OnClickListener {
@@ -55,7 +56,7 @@ public final class PhotoChooserDialog extends Dialog implements android.view.Vie
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.pfalert_crop);
         // The buttons exist only after the layout is set above, so the lookups and listener wiring
         // must come after setContentView.

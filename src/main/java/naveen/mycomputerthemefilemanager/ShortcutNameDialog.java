@@ -8,6 +8,7 @@ import android.content.pm.ShortcutManager;
 import android.graphics.drawable.Icon;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -104,7 +105,7 @@ public final class ShortcutNameDialog extends Dialog implements android.view.Vie
     protected final void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.videoedit_enter_nameprompt);
         confirmButton = (Button)findViewById(R.id.btn_yes);
         cancelButton = (Button)findViewById(R.id.btn_no);

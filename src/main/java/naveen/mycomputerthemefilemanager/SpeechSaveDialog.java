@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -142,7 +143,7 @@ public final class SpeechSaveDialog extends Dialog implements View.OnClickListen
     
     protected final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.videoedit_enter_nameprompt);
         this.yesButton = (Button)this.findViewById(R.id.btn_yes);
         this.noButton = (Button)this.findViewById(R.id.btn_no);

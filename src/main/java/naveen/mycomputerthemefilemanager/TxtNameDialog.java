@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -84,7 +85,7 @@ public final class TxtNameDialog extends Dialog implements View.OnClickListener
 
   protected final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    this.requestWindowFeature(1);
+    this.requestWindowFeature(Window.FEATURE_NO_TITLE);
     this.setContentView(R.layout.gfprompt);
     this.yesButton = (Button)this.findViewById(R.id.btn_yes);
     this.noButton = (Button)this.findViewById(R.id.btn_no);
