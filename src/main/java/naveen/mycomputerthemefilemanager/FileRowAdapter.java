@@ -84,7 +84,7 @@ public final class FileRowAdapter extends ArrayAdapter {
 
     /**
      * Affects only rows inflated from now on. Recycled rows keep the layout they were built with,
-     * because getView inflates only when convertView is null.
+     * because getView inflates only when convertView is null or carries no RowHolder tag.
      */
     public static void setViewStyle( String style) {
        FileBrowser.viewStyle = style;
@@ -191,7 +191,7 @@ public final class FileRowAdapter extends ArrayAdapter {
     public final View getView(int i, View convertView, ViewGroup parent) {
         View rowView = convertView;
         try {
-            getItemViewType(i);// do not remove this
+            getItemViewType(i);
             int count = 0;
             RowHolder rowHolder;
 

@@ -46,7 +46,8 @@ public class PFPdfListActivity extends Activity
 	String        pdfDirName           =   "/MyComputer ForU/MyPDFScanner/Pdf";
 	/**
 	 * Stays true below API 23, where no runtime check is made. On API 23 and above, onCreate
-	 * overwrites it with the result of the permission check.
+	 * overwrites it with the result of the permission check, and onRequestPermissionsResult sets it
+	 * once all requested permissions are granted.
 	 */
 	boolean       permissionGranted    =   true;
 	

@@ -2,8 +2,8 @@
  * Turns every image file in the gallery's image folder into a PDF, one centred image per A4 page,
  * off the UI thread. onPreExecute shows a progress dialog. doInBackground calls createPdf, which
  * writes Watermarkfree.pdf, and addWatermark then stamps each page into name.pdf. onPostExecute
- * dismisses the dialog and opens the result. The single String parameter is both the file name and
- * the mode: "Preview" only opens the file, while any other name also deletes the source images and
+ * dismisses the dialog; if createPdf failed (returned null) it only shows a failure toast, otherwise
+ * it opens the result. The single String parameter is both the file name and the mode: "Preview" only opens the file, while any other name also deletes the source images and
  * Preview.pdf and finishes the activity.
  */
 package naveen.mycomputerthemefilemanager;

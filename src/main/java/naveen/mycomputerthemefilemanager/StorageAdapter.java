@@ -144,7 +144,7 @@ public final class StorageAdapter extends ArrayAdapter<ListEntry> {
                 // view exists (cast and set values)
                 holder = (ViewHolder2) view.getTag();
             }
-            // set the value of the text view (using the cached viewHolder)
+            // set every value of the entry (title, icon, sizes, progress) through the cached viewHolder
             try {
                 holder.titleView.setText(currentItem.name);
                 boolean isMemory = currentItem.name.equalsIgnoreCase("Memory") || currentItem.path.equalsIgnoreCase("/");

@@ -21,7 +21,7 @@ final class ThumbnailTask extends AsyncTask {
          }
 
          try {
-            // A custom image path overrides the default background
+            // A custom image path overrides the default background when it decodes
             if (engine.imagePath.length() > 6) {
                Bitmap decoded = BitmapFactory.decodeFile(engine.imagePath);
                if (decoded != null) {
