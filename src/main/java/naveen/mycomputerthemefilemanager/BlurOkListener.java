@@ -18,7 +18,6 @@ final class BlurOkListener implements DialogInterface.OnClickListener {
 					radius);
 			BlrBlurACtivity.blurRadius = radius;
 			owner.activity.blurLevel = owner.activity.tempBlurLevel;
-			BlrBlurACtivity.blurRadius = BlrBlurACtivity.blurRadius;
 		} catch (Exception | OutOfMemoryError e) {
 			Log.e("BlurOkListener", "Blurring the image failed", e);
 		}
