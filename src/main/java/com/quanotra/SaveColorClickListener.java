@@ -34,7 +34,6 @@ implements View.OnClickListener
 		catch (Exception localException)
 		{
 		}
-		SeekColorActivity localActivity = this.activity;
 		Intent intent = new Intent();
 		try
 		{
@@ -44,7 +43,7 @@ implements View.OnClickListener
 				intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
 						new ComponentName(ToolsPipMainActivity.class.getPackage().getName(),
 								SampleLiveWallpaperService.class.getCanonicalName()));
-				localActivity.startActivityForResult(intent, 0);
+				this.activity.startActivityForResult(intent, 0);
 				intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
 			}
 			else
@@ -53,8 +52,8 @@ implements View.OnClickListener
 				{
 					Intent chooserIntent = new Intent();
 					chooserIntent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
-					localActivity.startActivity(chooserIntent);
-					Toast.makeText(localActivity.getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
+					this.activity.startActivity(chooserIntent);
+					Toast.makeText(this.activity.getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
 				}
 				catch (ActivityNotFoundException localActivityNotFoundException)
 				{
@@ -67,12 +66,12 @@ implements View.OnClickListener
 			{
 				Intent chooserIntent = new Intent();
 				chooserIntent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
-				localActivity.startActivity(chooserIntent);
-				Toast.makeText(localActivity.getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
+				this.activity.startActivity(chooserIntent);
+				Toast.makeText(this.activity.getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
 			}
 			catch (ActivityNotFoundException localActivityNotFoundException)
 			{
-				Toast.makeText(localActivity.getApplicationContext(), "Live wallpaper picker not available", Toast.LENGTH_SHORT).show();
+				Toast.makeText(this.activity.getApplicationContext(), "Live wallpaper picker not available", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -15,13 +15,12 @@ TxtDryEditDeleteListener(TxtDryEditNote txtDryEditNote)
 
 public final void onClick(View paramView)
 {
-  TxtDryEditNote localTxtDryEditNote = this.note;
-  AlertDialog.Builder localBuilder = new AlertDialog.Builder(localTxtDryEditNote);
+  AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.note);
   localBuilder.setTitle("Confirm Delete...");
   localBuilder.setMessage("Are you sure you want to delete?");
   localBuilder.setIcon(R.drawable.icon);
-  localBuilder.setPositiveButton("YES", new TxtDryEditDeleteConfirmListener(localTxtDryEditNote));
-  localBuilder.setNegativeButton("NO", new TxtDryEditDeleteCancelListener(localTxtDryEditNote));
+  localBuilder.setPositiveButton("YES", new TxtDryEditDeleteConfirmListener(this.note));
+  localBuilder.setNegativeButton("NO", new TxtDryEditDeleteCancelListener(this.note));
   localBuilder.show();
 }
 }

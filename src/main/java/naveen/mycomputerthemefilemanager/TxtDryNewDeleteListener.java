@@ -15,13 +15,12 @@ TxtDryNewDeleteListener(TxtDryNewNote txtDryNewNote)
 
 public final void onClick(View paramView)
 {
-  TxtDryNewNote localTxtDryNewNote = this.note;
-  AlertDialog.Builder localBuilder = new AlertDialog.Builder(localTxtDryNewNote);
+  AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.note);
   localBuilder.setTitle("Confirm Delete...");
   localBuilder.setMessage("Are you sure you want to delete?");
   localBuilder.setIcon(R.drawable.icon);
-  localBuilder.setPositiveButton("YES", new TxtDryNewDeleteConfirmListener(localTxtDryNewNote));
-  localBuilder.setNegativeButton("NO", new TxtDryNewDeleteCancelListener(localTxtDryNewNote));
+  localBuilder.setPositiveButton("YES", new TxtDryNewDeleteConfirmListener(this.note));
+  localBuilder.setNegativeButton("NO", new TxtDryNewDeleteCancelListener(this.note));
   localBuilder.show();
 }
 }
