@@ -191,7 +191,6 @@ public final class FileRowAdapter extends ArrayAdapter {
     public final View getView(int i, View convertView, ViewGroup parent) {
         View rowView = convertView;
         try {
-            getItemViewType(i);
             int count = 0;
             RowHolder rowHolder;
 
