@@ -94,11 +94,15 @@ public class GfPdfListActivity extends Activity {
 			}
 		}
 		if (permissionsGranted) {
-			gridView = (GridView) findViewById(R.id.pdflistgrid);
-			loadFileList();
-			gridView.setAdapter(new PdfGridAdapter(GfPdfListActivity.this, nameList, pathList));
-			gridView.setOnItemClickListener(new PdfItemClickListener(GfPdfListActivity.this));
+			showFileList();
 		}
+	}
+
+	private void showFileList() {
+		gridView = (GridView) findViewById(R.id.pdflistgrid);
+		loadFileList();
+		gridView.setAdapter(new PdfGridAdapter(GfPdfListActivity.this, nameList, pathList));
+		gridView.setOnItemClickListener(new PdfItemClickListener(GfPdfListActivity.this));
 	}
 
 	@Override
@@ -111,10 +115,7 @@ public class GfPdfListActivity extends Activity {
 				return;
 		}
 		permissionsGranted = true;
-		gridView = (GridView) findViewById(R.id.pdflistgrid);
-		loadFileList();
-		gridView.setAdapter(new PdfGridAdapter(GfPdfListActivity.this, nameList, pathList));
-		gridView.setOnItemClickListener(new PdfItemClickListener(GfPdfListActivity.this));
+		showFileList();
 	}
 
 }

@@ -176,6 +176,13 @@ public class PFPdfListActivity extends Activity
 		
 		if(permissionGranted)
 		{
+		    showPdfFiles();
+		}    
+		
+	}
+	
+	private void showPdfFiles()
+	{
 		    pdfGrid            =    (GridView) findViewById(R.id.pdflistgrid);
 		    		
 		    loadPdfFiles();
@@ -188,8 +195,6 @@ public class PFPdfListActivity extends Activity
 		    }
 		    
 		    pdfGrid.setOnItemClickListener(new PdfItemClickListener2(PFPdfListActivity.this));  
-		}    
-		
 	}
 	
 	@Override
@@ -204,14 +209,7 @@ public class PFPdfListActivity extends Activity
 				return;
 		}
 		permissionGranted = true;
-		pdfGrid = (GridView) findViewById(R.id.pdflistgrid);
-		loadPdfFiles();
-		pdfGrid.setAdapter(new PdfListAdapter2(this,pdfNames));
-		if(pdfNames.size()==0)
-		{
-			Toast.makeText(getApplicationContext(),"No PDF Files Available",Toast.LENGTH_LONG).show();
-		}
-		pdfGrid.setOnItemClickListener(new PdfItemClickListener2(PFPdfListActivity.this));
+		showPdfFiles();
 	}
 	
 }
