@@ -39,21 +39,12 @@ public class MainActivity extends Activity {
             return;
         }
         File photo = new File(getFilesDir(), "cube_background.jpg");
-        try {
-            InputStream in = getContentResolver().openInputStream(data.getData());
-            try {
-                OutputStream out = new FileOutputStream(photo);
-                try {
-                    byte[] buffer = new byte[8192];
-                    int n;
-                    while ((n = in.read(buffer)) > 0) {
-                        out.write(buffer, 0, n);
-                    }
-                } finally {
-                    out.close();
-                }
-            } finally {
-                in.close();
+        try (InputStream in = getContentResolver().openInputStream(data.getData());
+                OutputStream out = new FileOutputStream(photo)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
             }
         } catch (Exception e) {
             Toast.makeText(this, "Could not read the photo", Toast.LENGTH_SHORT).show();

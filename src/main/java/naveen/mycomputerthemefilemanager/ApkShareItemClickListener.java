@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -33,37 +32,20 @@ final class ApkShareItemClickListener implements AdapterView.OnItemClickListener
 			share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.packageNames.get(index));
 		} else {
 			File copy = new File(activity.getCacheDir(), app.name + ".apk");
-			FileInputStream in = null;
-			FileOutputStream out = null;
-			try {
-				in = new FileInputStream(app.installed ? app.apkPath : app.backupPath);
-				out = new FileOutputStream(copy);
+			try (FileInputStream in = new FileInputStream(app.installed ? app.apkPath : app.backupPath);
+					FileOutputStream out = new FileOutputStream(copy)) {
 				byte[] buffer = new byte[8192];
 				int n;
 				while ((n = in.read(buffer)) != -1)
 					out.write(buffer, 0, n);
-				out.close();
-				in.close();
 			} catch (Exception e) {
 				Toast.makeText(activity, "Could not read the apk of " + app.name, Toast.LENGTH_SHORT).show();
 				return;
-			} finally {
-				closeQuietly(out);
-				closeQuietly(in);
 			}
 			share.setType("application/vnd.android.package-archive");
 			share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, "com.example.mycomputerthemefilemanager.provider", copy));
 			share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		}
 		activity.startActivity(Intent.createChooser(share, "Share " + app.name));
-	}
-
-	private static void closeQuietly(Closeable c) {
-		if (c == null)
-			return;
-		try {
-			c.close();
-		} catch (Exception ignored) {
-		}
 	}
 }

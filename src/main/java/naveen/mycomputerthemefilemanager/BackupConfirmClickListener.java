@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -36,19 +35,14 @@ final class BackupConfirmClickListener
         File file = new File(((AppItem)itemListener.activity.appList.get(position)).backupPath);
         if(!file.exists())
         {
-            FileOutputStream fileoutputstream = null;
-            FileInputStream fileinputstream = null;
-            try
+            try (FileOutputStream fileoutputstream = new FileOutputStream(file);
+                 FileInputStream fileinputstream = new FileInputStream(new File(((AppItem)itemListener.activity.appList.get(position)).apkPath)))
             {
-                fileoutputstream = new FileOutputStream(file);
-                fileinputstream = new FileInputStream(new File(((AppItem)itemListener.activity.appList.get(position)).apkPath));
                 byte buffer[] = new byte[1024];
                 int k;
                 // Copy the installed APK to the backup location
                 while((k = fileinputstream.read(buffer)) != -1)
                     fileoutputstream.write(buffer, 0, k);
-                fileoutputstream.close();
-                fileinputstream.close();
                 Toast.makeText(itemListener.activity.getApplicationContext(), "App Backup Successfully done", Toast.LENGTH_LONG).show();
                 itemListener.activity.appList.remove(position);
                 itemListener.activity.adapter.notifyDataSetChanged();
@@ -58,19 +52,12 @@ final class BackupConfirmClickListener
             catch(FileNotFoundException filenotfoundexception)
             {
                 filenotfoundexception.printStackTrace();
-                closeQuietly(fileoutputstream);
                 file.delete();
             }
             catch(IOException ioexception)
             {
                 ioexception.printStackTrace();
-                closeQuietly(fileoutputstream);
                 file.delete();
-            }
-            finally
-            {
-                closeQuietly(fileoutputstream);
-                closeQuietly(fileinputstream);
             }
         } else
         {
@@ -82,20 +69,6 @@ final class BackupConfirmClickListener
             ((Button)existingDialog.findViewById(R.id.dialogok)).setOnClickListener(new DialogDismissClickListener(backupActivity, existingDialog));
             textview.setText("You already taken the backup for this application.");
             existingDialog.show();
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable)
-    {
-        if(closeable == null)
-            return;
-        try
-        {
-            closeable.close();
-        }
-        catch(IOException ioexception)
-        {
-            ioexception.printStackTrace();
         }
     }
 }

@@ -22,7 +22,6 @@ final class FetchLinkOneTask extends AsyncTask {
             while ((activity.promoPackage1 = bufferedReader.readLine()) != null) {
                 Toast.makeText(activity.getApplicationContext(), "msg msg: " + activity.promoPackage1, Toast.LENGTH_LONG).show();
             }
-            bufferedReader.close();
         }
         catch (MalformedURLException malformedURLException) {
         }

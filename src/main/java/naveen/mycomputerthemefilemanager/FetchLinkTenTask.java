@@ -22,7 +22,6 @@ final class FetchLinkTenTask extends AsyncTask {
             while ((activity.promoPackage2 = bufferedReader.readLine()) != null) {
                 Toast.makeText(activity.getApplicationContext(), "msg msg: " + activity.promoPackage4, Toast.LENGTH_LONG).show();
             }
-            bufferedReader.close();
         }
         catch (MalformedURLException malformedURLException) {
         }

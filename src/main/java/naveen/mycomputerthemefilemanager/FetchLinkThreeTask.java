@@ -18,13 +18,10 @@ final class FetchLinkThreeTask extends AsyncTask {
     }
 
     private String fetchLinkText() {
-        BufferedReader bufferedReader = null;
-        try {
-            bufferedReader = new BufferedReader(new InputStreamReader(new URL("http://promo-links.example/link3.txt").openStream()));
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new URL("http://promo-links.example/link3.txt").openStream()))) {
             while ((activity.promoPackage3 = bufferedReader.readLine()) != null) {
                 Toast.makeText(activity.getApplicationContext(), "msg msg: " + activity.promoPackage3, Toast.LENGTH_LONG).show();
             }
-            bufferedReader.close();
         }
         catch (MalformedURLException malformedURLException) {
         }
@@ -32,15 +29,6 @@ final class FetchLinkThreeTask extends AsyncTask {
         }
         catch (Exception exception) {
             // empty catch block
-        }
-        finally {
-            if (bufferedReader != null) {
-                try {
-                    bufferedReader.close();
-                }
-                catch (IOException closeException) {
-                }
-            }
         }
         return null;
     }

@@ -26,7 +26,6 @@ public final class FileTextReader
       int count;
       while ((count = reader.read(buffer)) != -1)
         text.append(buffer, 0, count);
-      reader.close();
     }
     catch (IOException e)
     {

@@ -267,19 +267,12 @@ public class GfAndroidCustomGalleryActivity extends Activity {
 				cropImage();
 				break;
 			case 1:
-				InputStream in = null;
-				FileOutputStream output = null;
-				try {
-					in = getContentResolver().openInputStream(data.getData());
-				    
-					output = new FileOutputStream(cropOutputFile);
+				try (InputStream in = getContentResolver().openInputStream(data.getData());
+						FileOutputStream output = new FileOutputStream(cropOutputFile)) {
 					copyStream(in, output);
 				} catch (Exception e) {
 					Log.e("GfAndroidCustomGallery", "Could not copy image", e);
 					Toast.makeText(this, "Could not copy image", Toast.LENGTH_SHORT).show();
-				} finally {
-					try { if (output != null) output.close(); } catch (IOException e) { }
-					try { if (in != null) in.close(); } catch (IOException e) { }
 				}
 				break;
 			}

@@ -137,13 +137,10 @@ public class GfImageEditActivity extends Activity implements
 				imageNum = r.nextInt(10000);
 				file = new File(path, "Image-" + imageNum + mImageName.substring(mImageName.lastIndexOf('.')));
 			}
-			FileOutputStream out = null;
-			try {
-				out = new FileOutputStream(file);
+			try (FileOutputStream out = new FileOutputStream(file)) {
 				if (!imagePath.compress(Bitmap.CompressFormat.PNG, 100, out))
 					throw new IOException("Image could not be written");
 				out.flush();
-				out.close();
 				Log.v("Sdcard", "Saved");
 
 			}
@@ -152,14 +149,6 @@ public class GfImageEditActivity extends Activity implements
 				e.printStackTrace();
 				Toast.makeText(this, "Unable to save image", Toast.LENGTH_SHORT).show();
 				break;
-			}
-			finally {
-				if (out != null) {
-					try {
-						out.close();
-					} catch (Exception ignored) {
-					}
-				}
 			}
 			finish();			
 			Intent i=new Intent(GfImageEditActivity.this,GfAndroidCustomGalleryActivity.class);

@@ -42,18 +42,9 @@ public class GfMainActivity extends Activity{
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
-                    try {
-                        InputStream is = getContentResolver().openInputStream(data.getData());
-                        try {
-                            FileOutputStream fos = new FileOutputStream(tempImageFile);
-                            try {
-                                copyStream(is, fos);
-                            } finally {
-                                fos.close();
-                            }
-                        } finally {
-                            is.close();
-                        }
+                    try (InputStream is = getContentResolver().openInputStream(data.getData());
+                            FileOutputStream fos = new FileOutputStream(tempImageFile)) {
+                        copyStream(is, fos);
                     } catch (Exception e) {
                         Log.e("MainActivity", "Error while creating temp file", e);
                     }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -23,23 +22,11 @@ final class LoadBannerTask extends AsyncTask {
     private static Bitmap loadBitmap(String ... urls) {
         String url = urls[0];
         Bitmap bitmap = null;
-        InputStream in = null;
-        try {
-            in = new URL(url).openStream();
+        try (InputStream in = new URL(url).openStream()) {
             bitmap = BitmapFactory.decodeStream(in);
         }
         catch (Exception e) {
             e.printStackTrace();
-        }
-        finally {
-            if (in != null) {
-                try {
-                    in.close();
-                }
-                catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         return bitmap;
     }

@@ -19,7 +19,6 @@ import android.widget.Toast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -134,16 +133,12 @@ public class PFAndroidCustomGalleryActivity extends Activity {
         while (file.exists()) {
             file = new File(imgDir, "Image-" + new Random().nextInt(10000) + fileName.substring(fileName.lastIndexOf('.')));
         }
-        FileOutputStream out = null;
-        try {
-            out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
             Log.v("Sdcard", "Saved");
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            try { if (out != null) out.close(); } catch (IOException e) { }
         }
         loadImages();
     }

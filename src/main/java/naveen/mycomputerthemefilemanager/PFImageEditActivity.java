@@ -117,9 +117,7 @@ public class PFImageEditActivity extends Activity implements View.OnClickListene
 					nm = generator.nextInt(10000);
 					file = new File(dir, "Image-" + nm + imageName.substring(imageName.lastIndexOf('.')));
 				}
-				FileOutputStream fos = null;
-				try{
-					fos = new FileOutputStream(file);
+				try(FileOutputStream fos = new FileOutputStream(file)){
 					if(!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)){
 						throw new IOException("Image could not be written");
 					}
@@ -130,14 +128,6 @@ public class PFImageEditActivity extends Activity implements View.OnClickListene
 					e.printStackTrace();
 					Toast.makeText(PFImageEditActivity.this,"Unable to save image",Toast.LENGTH_SHORT).show();
 					return;
-				}finally{
-					if(fos != null){
-						try{
-							fos.close();
-						}catch(IOException e){
-							e.printStackTrace();
-						}
-					}
 				}
 				finish();
 			     Intent intent2 = new Intent(PFImageEditActivity.this,PFAndroidCustomGalleryActivity.class);

@@ -46,7 +46,6 @@ final class PhotoSaveCallback implements Camera.PictureCallback {
 		try {
 			fos = new FileOutputStream("/sdcard/temp.jpg");
 			fos.write(imgData);
-			fos.close();
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

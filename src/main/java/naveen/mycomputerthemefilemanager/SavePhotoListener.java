@@ -24,28 +24,15 @@ final class SavePhotoListener implements View.OnClickListener {
         File file=new File(path,"MyResumeP.png");
         if(file.exists())
             file.delete();
-        FileOutputStream out=null;
-        try{
-            out=new FileOutputStream(file);
+        try(FileOutputStream out=new FileOutputStream(file)){
             PhotoInfoFragment.photo=Bitmap.createScaledBitmap(PhotoInfoFragment.photo,100,100,true);
             PhotoInfoFragment.photo.compress(Bitmap.CompressFormat.PNG,60,out);
             out.flush();
-            out.close();
             Toast.makeText(photoFragment.getActivity().getApplicationContext(),"Saved",Toast.LENGTH_LONG).show();
         }
         catch(Exception e){
             e.printStackTrace();
             Toast.makeText(photoFragment.getActivity().getApplicationContext(),"Could not save photo",Toast.LENGTH_LONG).show();
-        }
-        finally{
-            if(out!=null){
-                try{
-                    out.close();
-                }
-                catch(Exception e){
-                    e.printStackTrace();
-                }
-            }
         }
     }
 }
