@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Debug;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -61,6 +62,16 @@ public class FileManagerSectionsTest {
 
         Main main = Robolectric.buildActivity(Main.class, new Intent()).setup().get();
         ListView nav = (ListView) main.findViewById(R.id.nav_list);
+        // drawing a row of the drawer asks for no new layout pass
+        final int[] changes = {0};
+        nav.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        nav.getAdapter().getView(1, null, nav);
+        assertEquals(0, changes[0]);
         nav.performItemClick(null, 0, 0);
         AppBackupFixture.idle();
         assertEquals("Computer", main.getTitle().toString());

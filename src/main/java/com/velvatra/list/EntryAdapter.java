@@ -88,7 +88,6 @@ public final class EntryAdapter extends ArrayAdapter {
 				}
 				summary.setVisibility(View.GONE);
 			}
-			notifyDataSetChanged();
 		}
 		return v;
 	}
