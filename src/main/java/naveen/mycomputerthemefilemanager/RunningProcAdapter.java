@@ -30,7 +30,6 @@ final class RunningProcAdapter extends ArrayAdapter {
         imageView.setAdjustViewBounds(true);
         imageView.setMaxHeight(40);
         try {
-            imageView.setImageDrawable(this.process.packageManager.getApplicationIcon(str));
             String str2 = "";
             for (String str3 : str.split("\\.")) {
                 if (!str3.equalsIgnoreCase("com") && !str3.equalsIgnoreCase("android") && !str3.equalsIgnoreCase("google") && !str3.equalsIgnoreCase("process") && !str3.equalsIgnoreCase("htc") && !str3.equalsIgnoreCase("coremobility")) {
@@ -39,6 +38,7 @@ final class RunningProcAdapter extends ArrayAdapter {
             }
             textView2.setText(str2);
             textView.setText(String.format("%s, pid: %d", ((ActivityManager.RunningAppProcessInfo) this.process.processes.get(i)).processName, Integer.valueOf(((ActivityManager.RunningAppProcessInfo) this.process.processes.get(i)).pid)));
+            imageView.setImageDrawable(this.process.packageManager.getApplicationIcon(str));
         } catch (PackageManager.NameNotFoundException e) {
             imageView.setImageResource(R.drawable.icon);
         }

@@ -130,8 +130,8 @@ public final class RunningProcessAdapter extends ArrayAdapter<ActivityManager.Ru
         System.out.println("memory" + memoryInfoArray[position].getTotalPss());
         holder.subtitleView.setText(String.format("%s",  ((ActivityManager.RunningAppProcessInfo) activity.runningProcesses.get(position)).processName));
         try {
-            holder.iconView.setImageDrawable(activity.processPackageManager.getApplicationIcon(activity.currentProcessName));
             holder.titleView.setText(toAppLabel(activity.currentProcessName));
+            holder.iconView.setImageDrawable(activity.processPackageManager.getApplicationIcon(activity.currentProcessName));
         } catch (PackageManager.NameNotFoundException e1) {
             holder.iconView.setImageResource( R.drawable.icon_apk );
         }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.DataSetObserver;
 import android.os.Debug;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -84,6 +85,10 @@ public class FileManagerSectionsTest {
         assertEquals(2, Main.currentSection);
         assertTrue(Main.gridView.getAdapter() instanceof RunningProcessAdapter);
         assertEquals(3, Main.gridView.getAdapter().getCount());
+        // no process here has an installed package: each row still gets its own name
+        View row = Main.gridView.getAdapter().getView(0, null, Main.gridView);
+        row = Main.gridView.getAdapter().getView(1, row, Main.gridView);
+        assertEquals("cached", ((TextView) row.findViewById(R.id.mainview)).getText().toString());
         Main.gridView.performItemClick(null, 1, 0);
         assertTrue(ShadowToast.showedToast("Could not Launch the application due to Permissions"));
         assertEquals("org.demo.cached", ShadowToast.getTextOfLatestToast());

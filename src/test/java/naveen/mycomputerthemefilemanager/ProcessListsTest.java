@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -81,6 +82,11 @@ public class ProcessListsTest {
         RunningProc activity = Robolectric.buildActivity(RunningProc.class).setup().get();
         AdapterView list = (AdapterView) activity.findViewById(R.id.running_list);
         assertEquals(2, list.getAdapter().getCount());
+        // a row of the installed app's process, drawn again for one without a package
+        View row = list.getAdapter().getView(0, null, list);
+        row = list.getAdapter().getView(1, row, list);
+        assertEquals("visible", ((TextView) row.findViewById(R.id.top_view)).getText().toString());
+        assertEquals("org.demo.visible, pid: 13", ((TextView) row.findViewById(R.id.bottom_view)).getText().toString());
         list.performItemClick(null, 1, 0);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("org.demo.visible", ShadowToast.getTextOfLatestToast());
