@@ -80,4 +80,11 @@ public class BlrLoadImage extends Activity {
 		gridView.setAdapter(new ImageGridAdapter(this, filePaths, fileNames));
 		gridView.setOnItemClickListener(new ImageItemClickListener(this));
 	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		// onCreate loads the grid once the storage permissions are held
+		if (GlLoadImage.storageGranted(requestCode, grantResults)) recreate();
+	}
 }

@@ -155,6 +155,13 @@ public class FrLoadTree extends Activity {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // onCreate loads the album grid once the storage permissions are held
+        if (GlLoadImage.storageGranted(requestCode, grantResults)) recreate();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 

@@ -124,4 +124,20 @@ public class GlLoadImage extends Activity {
 	 }
 		  }}
 	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		// onCreate loads the gallery once the storage permissions are held
+		if (storageGranted(requestCode, grantResults)) recreate();
+	}
+
+	/** True when the storage request (100) came back with every permission granted. */
+	static boolean storageGranted(int requestCode, int[] grantResults) {
+		if (requestCode != 100 || grantResults.length == 0) return false;
+		for (int result : grantResults) {
+			if (result != PackageManager.PERMISSION_GRANTED) return false;
+		}
+		return true;
+	}
 }

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.simplecropimage.MainActivity;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -139,5 +140,13 @@ public class BlurPhotoToolTest {
         BlrViewImage viewer = Robolectric.buildActivity(BlrViewImage.class, viewIntent).setup().get();
         assertEquals(saved[0].getName(), ((TextView) viewer.findViewById(R.id.text)).getText().toString());
         assertNotNull(viewer.imageView.getDrawable());
+    }
+
+    @Test
+    public void theGridFillsOnceTheStoragePermissionIsGranted() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "MyComputer ForU/Photo Blur");
+        folder.mkdirs();
+        Files.copy(photo.toPath(), new File(folder, "blur1.png").toPath());
+        assertEquals(1, grantedAfterTheRequest(BlrLoadImage.class).gridView.getAdapter().getCount());
     }
 }

@@ -212,4 +212,15 @@ public class GlowPaintTest {
         viewer.findViewById(R.id.prev).performClick();
         assertEquals(grid.imageNames[0], name.getText().toString());
     }
+
+    @Test
+    public void theGridFillsOnceTheStoragePermissionIsGranted() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File folder = new File(Environment.getExternalStorageDirectory(), "MyComputer Acme/GlowPaintView");
+        folder.mkdirs();
+        FileOutputStream out = new FileOutputStream(new File(folder, "a.png"));
+        Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        assertEquals(1, ((GridView) PhotoToolsFixture.grantedAfterTheRequest(GlLoadImage.class).findViewById(R.id.gridview)).getAdapter().getCount());
+    }
 }

@@ -133,4 +133,10 @@ public class MyCreationTest {
         engine = engineSized(90, 160);
         assertEquals(Color.MAGENTA, drawnColor(engine, 90, 160));
     }
+
+    @Test
+    public void theAlbumFillsOnceTheStoragePermissionIsGranted() throws Exception {
+        picture("a.png", Color.RED);
+        assertEquals(1, ((GridView) PhotoToolsFixture.grantedAfterTheRequest(FrLoadTree.class).findViewById(R.id.gridview)).getAdapter().getCount());
+    }
 }

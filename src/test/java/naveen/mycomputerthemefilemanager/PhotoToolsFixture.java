@@ -2,8 +2,11 @@ package naveen.mycomputerthemefilemanager;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -18,10 +21,12 @@ import java.io.FileOutputStream;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/* Shared set-up of the Text on Photo, Blur Photo and Hands Free tests: a picked photo, touches, waits. */
+/* Shared set-up of the Text on Photo, Blur Photo and Hands Free tests: a picked photo, touches, waits;
+   and of the photo grids that ask for storage first. */
 final class PhotoToolsFixture {
     static final Uri PICKED = Uri.parse("content://crop.test.gallery/images/1");
 
@@ -43,6 +48,18 @@ final class PhotoToolsFixture {
         out.close();
         CropToolTest.GalleryProvider.path = photo.getAbsolutePath();
         return photo;
+    }
+
+    /** Starts the screen without the storage permissions, then grants them as the user does in the request. */
+    static <T extends Activity> T grantedAfterTheRequest(Class<T> type) {
+        String[] storage = { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE };
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(storage);
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        controller.get().onRequestPermissionsResult(100, storage,
+                new int[] { PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED });
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
     }
 
     static File album() {
