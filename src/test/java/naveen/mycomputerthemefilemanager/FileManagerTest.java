@@ -12,7 +12,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -22,6 +27,9 @@ import android.widget.ListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -318,5 +326,29 @@ public class FileManagerTest {
             assertEquals(screens[2 * i], main.getTitle().toString());
             assertEquals(screens[2 * i + 1], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void thumbnailLoaderHandsOnEachPictureItsOwnBitmap() throws Exception {
+        ArrayList<String> names = new ArrayList<>(Arrays.asList("a.png", "b.png"));
+        for (String name : names) {
+            Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(name.startsWith("a") ? Color.RED : Color.BLUE);
+            FileOutputStream out = new FileOutputStream(new File(root, name));
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
+        }
+        final List<Object> handed = new ArrayList<>();
+        ThumbnailLoader loader = new ThumbnailLoader();
+        loader.setSource(names, root.getPath(), new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message message) {
+                handed.add(message.obj);
+            }
+        });
+        loader.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(ThumbnailLoader.getCachedBitmap(new File(root, "a.png").getPath()),
+                ThumbnailLoader.getCachedBitmap(new File(root, "b.png").getPath())), handed);
     }
 }
