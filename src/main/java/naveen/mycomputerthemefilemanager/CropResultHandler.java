@@ -3,6 +3,7 @@ package naveen.mycomputerthemefilemanager;
 import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import java.lang.ref.WeakReference;
 
@@ -20,6 +21,10 @@ final class CropResultHandler extends Handler {
         if(message.what == 3 && activity != null) {
             GfMyCropActivity.progressDialog.dismiss();
             Object result = message.obj;
+            if (result == null) {
+                Toast.makeText(activity, "Could not save the cropped image", Toast.LENGTH_SHORT).show();
+                return;
+            }
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
             builder.setTitle("Final Cropped Image");
             builder.setIcon(R.drawable.icon);

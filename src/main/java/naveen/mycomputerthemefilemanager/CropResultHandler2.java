@@ -3,6 +3,7 @@ package naveen.mycomputerthemefilemanager;
 import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import java.lang.ref.WeakReference;
 
@@ -19,6 +20,10 @@ MyCropActivity activity=(MyCropActivity) activityRef.get();
   case 3:
 MyCropActivity.progressDialog.dismiss();
 Object bitmap = msg.obj;
+if (bitmap == null) {
+ Toast.makeText(activity, "Could not save the cropped image", Toast.LENGTH_SHORT).show();
+ break;
+}
 AlertDialog.Builder alertbox2 = new AlertDialog.Builder(activity);
 alertbox2.setTitle("Final Cropped Image");
 alertbox2.setIcon(R.drawable.icon);

@@ -3,6 +3,7 @@ package naveen.mycomputerthemefilemanager;
 import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import java.lang.ref.WeakReference;
 
@@ -22,6 +23,10 @@ final class CropResultHandler3 extends Handler {
 			if (msg.what == 3) {
 				CopyOfCropActivity.progressDialog.dismiss();
 				final Object croppedImage = msg.obj;
+				if (croppedImage == null) {
+					Toast.makeText(activity, "Could not save the cropped image", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				final AlertDialog.Builder alert = new AlertDialog.Builder(
 						activity);
 				alert.setTitle("Final Cropped Image");

@@ -3,6 +3,7 @@ package naveen.mycomputerthemefilemanager;
 import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import java.lang.ref.WeakReference;
 
@@ -21,6 +22,10 @@ final class CropResultHandler4 extends Handler {
             case 3:
                 PFMyCropActivity.progressDialog.dismiss();
                 Object result = message.obj;
+                if (result == null) {
+                    Toast.makeText(myCropActivity, "Could not save the cropped image", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 AlertDialog.Builder builder = new AlertDialog.Builder(myCropActivity);
                 builder.setTitle("Final Cropped Image");
                 builder.setIcon(R.drawable.icon);

@@ -53,7 +53,8 @@ final class CropSaveTask implements Runnable {
             GfMyCropActivity.resultPath = imgFile.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
-            this.activity.handler.obtainMessage(3, -1, -1, bitmap).sendToTarget();
+            // no image: the handler reports that nothing was saved
+            this.activity.handler.obtainMessage(3, -1, -1, null).sendToTarget();
             return;
         }
 

@@ -48,7 +48,8 @@ CropSaveTask2(MyCropActivity activity){
 			MyCropActivity.lastPath=file1.getAbsolutePath();
 		} catch(Exception e) {e.printStackTrace();
 
-		activity.cropHelper.obtainMessage(3, -1 , -1 , maskImage).sendToTarget();
+		// no image: the handler reports that nothing was saved
+		activity.cropHelper.obtainMessage(3, -1 , -1 , null).sendToTarget();
 		return;
 	}
 		

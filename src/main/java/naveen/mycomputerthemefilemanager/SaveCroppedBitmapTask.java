@@ -51,6 +51,8 @@ final class SaveCroppedBitmapTask implements Runnable {
 					3, -1, -1, b).sendToTarget();
 		} catch (final Exception e) {
 			e.printStackTrace();
+			// no image: the handler reports that nothing was saved
+			this.activity.handler.obtainMessage(3, -1, -1, null).sendToTarget();
 		}
 	}
 }

@@ -48,7 +48,8 @@ final class SaveCroppedImageTask implements Runnable {
             PFMyCropActivity.savedImagePath = imageFile.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
-            activity.resultHandler.obtainMessage(3, -1, -1, bitmap).sendToTarget();
+            // no image: the handler reports that nothing was saved
+            activity.resultHandler.obtainMessage(3, -1, -1, null).sendToTarget();
             return;
         }
         try {

@@ -68,6 +68,9 @@ final class SaveMergedCropRunnable implements Runnable {
 
 		} catch (final Exception e) {
 			e.printStackTrace();
+			// no image: the handler reports that nothing was saved
+			activity.handler.obtainMessage(3, -1, -1, null).sendToTarget();
+			return;
 		}
 		activity.handler.obtainMessage(3, -1, -1,
 				bitmap).sendToTarget();

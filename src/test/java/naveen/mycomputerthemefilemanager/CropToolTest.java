@@ -191,6 +191,7 @@ public class CropToolTest {
         activity.translateY = photoView.getHeight() / 2f;
         photoView.dispatchTouchEvent(event(down, MotionEvent.ACTION_CANCEL, new float[][] { { 0, 0 } }));
         idle();
+        PhotoToolsFixture.assertACropThatCannotBeWrittenSaysSo(album, () -> activity.onCropImageButton(photoView));
         album.mkdirs();
         for (String older : new String[] { "a.png", "m.png", "z.png" }) {
             new FileOutputStream(new File(album, older)).close(); // earlier crops: the viewer must open the new one
@@ -250,6 +251,7 @@ public class CropToolTest {
         activity.layerOne.dispatchTouchEvent(event(SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, new float[][] { { 0, 0 } }));
         idle();
 
+        PhotoToolsFixture.assertACropThatCannotBeWrittenSaysSo(album, () -> activity.onCropImageButton(activity.layerOne));
         activity.onCropImageButton(activity.layerOne);
         AlertDialog result = awaitDialog();
         // the result dialog comes once the crop is written

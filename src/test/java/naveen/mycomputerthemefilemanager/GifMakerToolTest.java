@@ -227,6 +227,7 @@ public class GifMakerToolTest {
         crop.translateY = crop.baseView.getHeight() / 2f;
         crop.baseView.dispatchTouchEvent(cancel());
         idle();
+        PhotoToolsFixture.assertACropThatCannotBeWrittenSaysSo(frames, () -> crop.onCropImageButton(crop.baseView));
         crop.onCropImageButton(crop.baseView);
         AlertDialog result = PhotoToolsFixture.awaitDialog();
         File[] saved = frames.listFiles();

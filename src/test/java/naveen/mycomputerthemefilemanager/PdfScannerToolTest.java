@@ -249,6 +249,7 @@ public class PdfScannerToolTest {
         crop.translateY = crop.firstView.getHeight() / 2f;
         crop.firstView.dispatchTouchEvent(cancel());
         idle();
+        PhotoToolsFixture.assertACropThatCannotBeWrittenSaysSo(images, () -> crop.onCropImageButton(crop.firstView));
         crop.onCropImageButton(crop.firstView);
         AlertDialog result = PhotoToolsFixture.awaitDialog();
         File[] pages = images.listFiles();

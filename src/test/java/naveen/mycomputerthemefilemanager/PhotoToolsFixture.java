@@ -1,5 +1,8 @@
 package naveen.mycomputerthemefilemanager;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /* Shared set-up of the Text on Photo, Blur Photo and Hands Free tests: a picked photo, touches, waits;
    and of the photo grids that ask for storage first. */
@@ -82,6 +86,29 @@ final class PhotoToolsFixture {
             Thread.sleep(50);
         }
         throw new AssertionError("no result dialog");
+    }
+
+    /** Crops while a plain file stands where the crop's folder goes: nothing can be written, and the screen says so. */
+    static void assertACropThatCannotBeWrittenSaysSo(File folder, Runnable crop) throws InterruptedException {
+        File aside = new File(folder.getPath() + ".aside");
+        boolean existed = folder.renameTo(aside);
+        folder.getParentFile().mkdirs();
+        try {
+            assertTrue(folder.createNewFile());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        ShadowToast.reset();
+        crop.run();
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertEquals("Could not save the cropped image", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertTrue(folder.delete());
+        assertEquals(existed, aside.renameTo(folder));
     }
 
     /** One finger from (x1,y1) to (x2,y2). */

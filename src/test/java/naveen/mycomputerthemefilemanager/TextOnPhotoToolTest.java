@@ -69,6 +69,7 @@ public class TextOnPhotoToolTest {
         // Drag the photo 50 px right: its left edge (red) now starts at x=50 of the frame
         stroke(crop.overlayView, 100, 100, 150, 100);
         idle();
+        assertACropThatCannotBeWrittenSaysSo(album(), () -> crop.onCropImageButton(crop.findViewById(R.id.crop_do)));
         crop.onCropImageButton(crop.findViewById(R.id.crop_do));
         AlertDialog result = awaitDialog();
         Bitmap saved = BitmapFactory.decodeFile(CopyOfCropActivity.filePath);
