@@ -161,4 +161,22 @@ public class FireSdkDownloadTest {
                 .startCommand(0, 2);
         waitFor("forgotten", () -> DownloaderManager.getInstance().queryDownloadTaskInfoByUniqueId(url) == null);
     }
+
+    @Test
+    public void testADownloadWhoseTempFileCanNoLongerBeWrittenEndsInError() throws Exception {
+        server.files.put("/files/maps.apk", FireSdkTestServer.randomBytes(600 * 1024, 5));
+        server.gate = new CountDownLatch(1);
+        final String url = server.url("/files/maps.apk");
+        DownloadListenerManager.getInstance().registerDownloadTaskChangeListener(listener);
+        Intent start = new Intent(DownloadService.ACTION_9APPSPRO_TEST_DOWNLOAD).putExtra("downloadUrl", url);
+        Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+
+        final DownloadDataBase db = DownloadDataBase.getInstance();
+        waitFor("progress", () -> !sizes.isEmpty() && sizes.get(sizes.size() - 1) > 0);
+        // a folder now stands where the temp file was: the rest of the data can't be written
+        File tmp = new File(db.queryDownloadTaskInfoByUniqueId(url).getTmpPath());
+        assertTrue(tmp.delete() && tmp.mkdir());
+        server.gate.countDown();
+        waitFor("error", () -> db.queryDownloadTaskInfoByUniqueId(url).getState() == 6);
+    }
 }

@@ -103,9 +103,10 @@ public class WriteThreadManager
             android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
             while (true)
             {
+                WriteBlock writeBlock = null;
                 try
                 {
-                    WriteBlock writeBlock = blockingQueue.take();
+                    writeBlock = blockingQueue.take();
                     byte[] data = writeBlock.data;
                     DownloadTaskSegRunnable downloadTaskSegRunnable = writeBlock.downloadTaskSegRunnable;
                     if (downloadTaskSegRunnable.isSegCancelled()) // 如果是的话，其实该部分数据应该丢弃。
@@ -139,11 +140,13 @@ public class WriteThreadManager
                 catch (FileNotFoundException e)
                 {
                     e.printStackTrace();
-
+                    // the block is lost: the segment fails as a temp file that can't be opened does
+                    writeBlock.downloadTaskSegRunnable.setState(6, 6);
                 }
                 catch (IOException e)
                 {
                     e.printStackTrace();
+                    writeBlock.downloadTaskSegRunnable.setState(6, 8);
                 }
 
             }
