@@ -181,11 +181,13 @@ public class SPDCustomAc extends Activity {
         String number = "tel:" + activity.phoneField.getText().toString();
         Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(number));
         if (Build.VERSION.SDK_INT >= 25) {
-            activity.getSystemService(ShortcutManager.class)
-                    .setDynamicShortcuts(Arrays.asList(new ShortcutInfo[]{new ShortcutInfo.Builder(activity,
-                    "second_shortcut").setShortLabel(label).setLongLabel(label)
+            // one id per number: a shortcut for another number leaves the earlier one on the home screen
+            ShortcutInfo shortcut = new ShortcutInfo.Builder(activity,
+                    number).setShortLabel(label).setLongLabel(label)
                     .setIcon(Icon.createWithBitmap(activity.shortcutIcon))
-                    .setIntent(dialIntent).build()}));
+                    .setIntent(dialIntent).build();
+            activity.getSystemService(ShortcutManager.class).setDynamicShortcuts(Arrays.asList(shortcut));
+            if (Build.VERSION.SDK_INT >= 26) activity.getSystemService(ShortcutManager.class).requestPinShortcut(shortcut, null);
         } else {
             Intent shortcutIntent = new Intent();
             Toast.makeText(activity.getApplicationContext(), "Dailer Shortcut Created Please check at home screen", Toast.LENGTH_LONG)

@@ -140,13 +140,15 @@ public class SPDialActivity extends Activity {
         Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(activity.dialUri));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             ShortcutManager shortcutManager = activity.getSystemService(ShortcutManager.class);
-            ShortcutInfo shortcut = new ShortcutInfo.Builder(activity, "second_shortcut")
+            // one id per number: a shortcut for another number leaves the earlier one on the home screen
+            ShortcutInfo shortcut = new ShortcutInfo.Builder(activity, activity.dialUri)
                     .setShortLabel(activity.contactName)
                     .setLongLabel(activity.contactName)
                     .setIcon(Icon.createWithBitmap(activity.iconBitmap))
                     .setIntent(dialIntent)
                     .build();
             shortcutManager.setDynamicShortcuts(Arrays.asList(shortcut));
+            if (Build.VERSION.SDK_INT >= 26) shortcutManager.requestPinShortcut(shortcut, null);
         } else {
             Intent addIntent = new Intent();
             Toast.makeText(activity.getApplicationContext(), "Dailer Shortcut Created Please check at home screen",

@@ -351,14 +351,16 @@ public class SPSMSActivity extends Activity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             ShortcutManager mShortcutManager = getSystemService(ShortcutManager.class);
             ShortcutInfo shortcutInfo =
+                    // one id per number: a shortcut for another number leaves the earlier one on the home screen
                     new ShortcutInfo.Builder(SPSMSActivity.this,
-                            "second_shortcut")
+                            "smsto:" + phoneNumber)
                             .setShortLabel(contactName)
                             .setLongLabel(contactName)
                             .setIcon(Icon.createWithBitmap(shortcutIcon))
                             .setIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phoneNumber)))
                             .build();
             mShortcutManager.setDynamicShortcuts(Arrays.asList(shortcutInfo));
+            if (Build.VERSION.SDK_INT >= 26) mShortcutManager.requestPinShortcut(shortcutInfo, null);
         } else {
             Intent addIntent = new Intent();
             Toast.makeText(getApplicationContext(), "SMS Shortcut Created Please check at home screen", Toast.LENGTH_LONG)

@@ -180,10 +180,12 @@ public class SPSMSCustomAc extends Activity {
         smsIntent.putExtra("sms_body", "");
         smsIntent.putExtra("person", "000.r");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            activity.getSystemService(ShortcutManager.class)
-                    .setDynamicShortcuts(Arrays.asList(new ShortcutInfo[]{new ShortcutInfo.Builder(activity,
-                    "second_shortcut").setShortLabel(label).setLongLabel(label).setIcon(Icon.createWithBitmap(activity.shortcutIcon))
-                    .setIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number))).build()}));
+            // one id per number: a shortcut for another number leaves the earlier one on the home screen
+            ShortcutInfo shortcut = new ShortcutInfo.Builder(activity,
+                    "smsto:" + number).setShortLabel(label).setLongLabel(label).setIcon(Icon.createWithBitmap(activity.shortcutIcon))
+                    .setIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number))).build();
+            activity.getSystemService(ShortcutManager.class).setDynamicShortcuts(Arrays.asList(shortcut));
+            if (Build.VERSION.SDK_INT >= 26) activity.getSystemService(ShortcutManager.class).requestPinShortcut(shortcut, null);
         } else {
             // Older launchers: broadcast an install-shortcut request
             Intent shortcutIntent = new Intent();

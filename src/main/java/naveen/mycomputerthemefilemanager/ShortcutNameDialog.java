@@ -59,8 +59,10 @@ public final class ShortcutNameDialog extends Dialog implements android.view.Vie
                         {
                             ShortcutManager shortcutManager = previewActivity.getSystemService(android.content.pm.ShortcutManager.class);
                             ShortcutInfo shortcuts[] = new ShortcutInfo[1];
-                            shortcuts[0] = (new android.content.pm.ShortcutInfo.Builder(getContext(), "second_shortcut")).setShortLabel(nameInput.getText().toString()).setLongLabel(nameInput.getText().toString()).setIcon(Icon.createWithResource(getContext(), R.drawable.videos)).setIntent(shortcutIntent).build();
+                            shortcuts[0] = (new android.content.pm.ShortcutInfo.Builder(getContext(), previewActivity.filePath)).setShortLabel(nameInput.getText().toString()).setLongLabel(nameInput.getText().toString()).setIcon(Icon.createWithResource(getContext(), R.drawable.videos)).setIntent(shortcutIntent).build();
                             shortcutManager.setDynamicShortcuts(Arrays.asList(shortcuts));
+                            // one id per file: a shortcut to another file leaves the earlier one on the home screen
+                            if(android.os.Build.VERSION.SDK_INT >= 26) shortcutManager.requestPinShortcut(shortcuts[0], null);
                         } else
                         {
                             Intent installIntent = new Intent();

@@ -60,13 +60,15 @@ public final class ShortcutNameDialog2 extends Dialog implements View.OnClickLis
                                 Context context = getContext();
                                 ShortcutManager shortcutManager = activity.getSystemService(ShortcutManager.class);
 
-                                ShortcutInfo shortcut = new ShortcutInfo.Builder(context, "second_shortcut")
+                                ShortcutInfo shortcut = new ShortcutInfo.Builder(context, activity.filePath)
                                         .setShortLabel(nameField.getText().toString())
                                         .setLongLabel(nameField.getText().toString())
                                         .setIcon(Icon.createWithResource(getContext(),R.drawable.videos))
                                         .setIntent(shortcutIntent)
                                         .build();
                                 shortcutManager.setDynamicShortcuts(Arrays.asList(shortcut));
+                                // one id per file: a shortcut to another file leaves the earlier one on the home screen
+                                if (Build.VERSION.SDK_INT >= 26) shortcutManager.requestPinShortcut(shortcut, null);
 
 
 

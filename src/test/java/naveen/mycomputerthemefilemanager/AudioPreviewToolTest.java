@@ -95,7 +95,7 @@ public class AudioPreviewToolTest {
         ShortcutNameDialog dialog = (ShortcutNameDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit)).setText("My song");
         dialog.findViewById(R.id.btn_yes).performClick();
-        List<ShortcutInfo> shortcuts = app.getSystemService(ShortcutManager.class).getDynamicShortcuts();
+        List<ShortcutInfo> shortcuts = app.getSystemService(ShortcutManager.class).getPinnedShortcuts();
         assertEquals(1, shortcuts.size());
         assertEquals("My song", shortcuts.get(0).getShortLabel().toString());
         Intent reopen = shortcuts.get(0).getIntent();

@@ -110,8 +110,9 @@ public class ContactShortcutToolTest {
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, null);
     }
 
+    /** The shortcut made: the launcher is asked to place it on the home screen. */
     private static ShortcutInfo onlyShortcut(Activity activity) {
-        List<ShortcutInfo> shortcuts = activity.getSystemService(ShortcutManager.class).getDynamicShortcuts();
+        List<ShortcutInfo> shortcuts = activity.getSystemService(ShortcutManager.class).getPinnedShortcuts();
         assertEquals(1, shortcuts.size());
         return shortcuts.get(0);
     }
@@ -248,5 +249,12 @@ public class ContactShortcutToolTest {
         assertEquals("Mum", shortcut.getShortLabel().toString());
         assertEquals(Intent.ACTION_SENDTO, shortcut.getIntent().getAction());
         assertEquals(Uri.parse("smsto:555-0123"), shortcut.getIntent().getData());
+
+        // a shortcut for another number leaves the first one on the home screen
+        ((EditText) activity.findViewById(R.id.edc2)).setText("555-0124");
+        activity.findViewById(R.id.AddShortcutc).performClick();
+        List<ShortcutInfo> placed = activity.getSystemService(ShortcutManager.class).getPinnedShortcuts();
+        assertEquals(2, placed.size());
+        assertNotEquals(placed.get(0).getIntent().getData(), placed.get(1).getIntent().getData());
     }
 }

@@ -146,7 +146,7 @@ public class VideoShortcutToolTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit)).setText("My clip");
         dialog.findViewById(R.id.btn_yes).performClick();
-        List<ShortcutInfo> shortcuts = activity.getSystemService(ShortcutManager.class).getDynamicShortcuts();
+        List<ShortcutInfo> shortcuts = activity.getSystemService(ShortcutManager.class).getPinnedShortcuts();
         assertEquals(1, shortcuts.size());
         assertEquals("My clip", shortcuts.get(0).getShortLabel().toString());
         Intent reopen = shortcuts.get(0).getIntent();
