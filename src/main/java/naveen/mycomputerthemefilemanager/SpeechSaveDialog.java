@@ -55,16 +55,18 @@ public final class SpeechSaveDialog extends Dialog implements View.OnClickListen
                 try{ 
                     HashMap<String, String> myHashAlarm = new HashMap<String, String>();
                	    	
-                    String fileName = Environment.getExternalStorageDirectory().getAbsolutePath()+ this.mainActivity.audioFolder+"/Audio_" + nameEdit.getText()+ ".wav";
+                    final String fileName = Environment.getExternalStorageDirectory().getAbsolutePath()+ this.mainActivity.audioFolder+"/Audio_" + nameEdit.getText()+ ".wav";
             
                     myHashAlarm.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "Are you up yet?");
+                    // the preview opens once the engine has written the whole file
+                    this.mainActivity.myTTS.setOnUtteranceProgressListener(new SpeechFileListener(this.mainActivity, "Are you up yet?", new Runnable() {
+                        public void run() {
+                            Intent intent = new Intent(mainActivity, AudioPreviewActivity.class);
+                            intent.putExtra("filepath", fileName);
+                            mainActivity.startActivity(intent);
+                        }
+                    }, "Could not save audio"));
                     this.mainActivity.myTTS.synthesizeToFile(s, myHashAlarm,fileName);
-                    
-                    Thread.sleep(2000);
-                    
-                    Intent intent = new Intent(mainActivity, AudioPreviewActivity.class);
-                    intent.putExtra("filepath", fileName);
-                    mainActivity.startActivity(intent);
                     		
                 }catch(Exception e)
                 {
@@ -82,10 +84,12 @@ public final class SpeechSaveDialog extends Dialog implements View.OnClickListen
                 this.mainActivity.myTTS.speak(s, TextToSpeech.QUEUE_FLUSH, null);
                HashMap<String, String> myHashAlarm = new HashMap<String, String>();
           	    
-               String fileName = Environment.getExternalStorageDirectory().getAbsolutePath()+ this.mainActivity.audioFolder+"/RingTone_" + nameEdit.getText()+ ".wav";
+               final String fileName = Environment.getExternalStorageDirectory().getAbsolutePath()+ this.mainActivity.audioFolder+"/RingTone_" + nameEdit.getText()+ ".wav";
         
                myHashAlarm.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "Are you up yet?");
-               this.mainActivity.myTTS.synthesizeToFile(s, myHashAlarm,fileName);
+               // the ringtone is stored once the engine has written the whole file
+               this.mainActivity.myTTS.setOnUtteranceProgressListener(new SpeechFileListener(this.mainActivity, "Are you up yet?", new Runnable() {
+             public void run() {
         	   try{  
         	    	
            		ContentValues values = new ContentValues();   
@@ -99,27 +103,30 @@ public final class SpeechSaveDialog extends Dialog implements View.OnClickListen
         		     values.put(MediaStore.Audio.Media.IS_RINGTONE, true); 
         		    
         		    Uri uri = MediaStore.Audio.Media.getContentUriForPath(fileName);   
-        		    Uri newUri = this.mainActivity.getContentResolver().insert(uri, values); 
+        		    Uri newUri = mainActivity.getContentResolver().insert(uri, values); 
         		    if (Build.VERSION.SDK_INT >= 29) {
-        		        try (java.io.OutputStream stream = this.mainActivity.getContentResolver().openOutputStream(newUri)) {
+        		        try (java.io.OutputStream stream = mainActivity.getContentResolver().openOutputStream(newUri)) {
         		            stream.write(java.nio.file.Files.readAllBytes(new java.io.File(fileName).toPath()));
         		        }
         		    }
         		    
-        		    this.mainActivity.setResult(Activity.RESULT_OK, new Intent().setData(newUri)); 
+        		    mainActivity.setResult(Activity.RESULT_OK, new Intent().setData(newUri)); 
                 	
         		    try {
-        		    	RingtoneManager.setActualDefaultRingtoneUri(this.mainActivity, RingtoneManager.TYPE_RINGTONE, newUri);
-        		    	Toast.makeText(this.mainActivity.getApplicationContext(),"done", Toast.LENGTH_SHORT).show();
+        		    	RingtoneManager.setActualDefaultRingtoneUri(mainActivity, RingtoneManager.TYPE_RINGTONE, newUri);
+        		    	Toast.makeText(mainActivity.getApplicationContext(),"done", Toast.LENGTH_SHORT).show();
         		    } catch (Throwable t) {
-        		    	Toast.makeText(this.mainActivity.getApplicationContext(),"error", Toast.LENGTH_SHORT).show();
+        		    	Toast.makeText(mainActivity.getApplicationContext(),"error", Toast.LENGTH_SHORT).show();
         		    }
                         		    
         	   }catch(Exception e)
         	   {
-        		   Toast.makeText(this.mainActivity.getApplicationContext(),
+        		   Toast.makeText(mainActivity.getApplicationContext(),
         		           "Could not save ringtone", Toast.LENGTH_SHORT).show();
         	   }
+             }
+               }, "Could not save ringtone"));
+               this.mainActivity.myTTS.synthesizeToFile(s, myHashAlarm,fileName);
         	}
         	
         	 this.dismiss();

@@ -3,6 +3,7 @@ package naveen.mycomputerthemefilemanager;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,11 @@ public class TextToSpeechToolTest {
         return dialog;
     }
 
+    /** The engine reports that it has written the whole file of the save's utterance. */
+    private static void fileWritten(TexttoSpeechMainActivity activity) {
+        shadowOf(activity.myTTS).getUtteranceProgressListener().onDone("Are you up yet?");
+    }
+
     @Test
     public void speakButtonSpeaksTheTypedText() {
         TexttoSpeechMainActivity activity = start("txt");
@@ -89,6 +95,9 @@ public class TextToSpeechToolTest {
         File expected = new File(Environment.getExternalStorageDirectory(), "MyComputer ForU/Audio/Audio_greeting.wav");
         assertEquals("Hello there", shadowOf(activity.myTTS).getLastSynthesizeToFileText());
         assertEquals(expected.getAbsolutePath(), shadowOf(activity.myTTS).getLastSynthesizeToFile().getAbsolutePath());
+        // the preview waits until the engine has written the file
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        fileWritten(activity);
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(AudioPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(expected.getAbsolutePath(), preview.getStringExtra("filepath"));
@@ -115,6 +124,9 @@ public class TextToSpeechToolTest {
         nameDialog("naveen");
         assertEquals("Naveen calling", shadowOf(activity.myTTS).getLastSpokenText());
         assertTrue(shadowOf(activity.myTTS).getLastSynthesizeToFile().getName().equals("RingTone_naveen.wav"));
+        // the ringtone is stored once the engine has written the file
+        assertNull(shadowOf(activity).getResultIntent());
+        fileWritten(activity);
         Uri entered = shadowOf(activity).getResultIntent().getData();
         assertEquals(entered.toString(), Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE));
         // the media store row holds the spoken file's bytes
