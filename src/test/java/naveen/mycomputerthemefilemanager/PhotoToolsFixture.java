@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /* Shared set-up of the Text on Photo, Blur Photo and Hands Free tests: a picked photo, touches, waits;
-   and of the photo grids that ask for storage first. */
+   of the crop screens' failed write; and of the photo grids that ask for storage first. */
 final class PhotoToolsFixture {
     static final Uri PICKED = Uri.parse("content://crop.test.gallery/images/1");
 
