@@ -186,8 +186,9 @@ public class SPDCustomAc extends Activity {
                     number).setShortLabel(label).setLongLabel(label)
                     .setIcon(Icon.createWithBitmap(activity.shortcutIcon))
                     .setIntent(dialIntent).build();
-            activity.getSystemService(ShortcutManager.class).setDynamicShortcuts(Arrays.asList(shortcut));
-            if (Build.VERSION.SDK_INT >= 26) activity.getSystemService(ShortcutManager.class).requestPinShortcut(shortcut, null);
+            ShortcutManager shortcutManager = activity.getSystemService(ShortcutManager.class);
+            shortcutManager.setDynamicShortcuts(Arrays.asList(shortcut));
+            if (Build.VERSION.SDK_INT >= 26) shortcutManager.requestPinShortcut(shortcut, null);
         } else {
             Intent shortcutIntent = new Intent();
             Toast.makeText(activity.getApplicationContext(), "Dailer Shortcut Created Please check at home screen", Toast.LENGTH_LONG)

@@ -184,8 +184,9 @@ public class SPSMSCustomAc extends Activity {
             ShortcutInfo shortcut = new ShortcutInfo.Builder(activity,
                     "smsto:" + number).setShortLabel(label).setLongLabel(label).setIcon(Icon.createWithBitmap(activity.shortcutIcon))
                     .setIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number))).build();
-            activity.getSystemService(ShortcutManager.class).setDynamicShortcuts(Arrays.asList(shortcut));
-            if (Build.VERSION.SDK_INT >= 26) activity.getSystemService(ShortcutManager.class).requestPinShortcut(shortcut, null);
+            ShortcutManager shortcutManager = activity.getSystemService(ShortcutManager.class);
+            shortcutManager.setDynamicShortcuts(Arrays.asList(shortcut));
+            if (Build.VERSION.SDK_INT >= 26) shortcutManager.requestPinShortcut(shortcut, null);
         } else {
             // Older launchers: broadcast an install-shortcut request
             Intent shortcutIntent = new Intent();
